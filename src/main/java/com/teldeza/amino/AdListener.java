@@ -1,0 +1,17 @@
+package com.teldeza.amino;
+
+import android.content.Context;
+
+import org.quatetix.micorprovider.b.VersionInfo;
+
+/**
+ * Receives update-check outcomes. onReady comes from InitTask, and the other two come from
+ * AdThrottleCallback.
+ */
+public interface AdListener {
+
+	public void onReady();
+	public void onSplashAd(Context context, VersionInfo data);
+	public void onInterstitialAd(Context context, VersionInfo data);
+
+}

@@ -1,0 +1,7 @@
+package com.teldeza.amino;
+
+/**
+ * Declares no constants.
+ */
+public final class EmptyRes {
+}

@@ -1,0 +1,37 @@
+package com.teldeza.amino;
+
+import org.quatetix.message.MessageListener;
+
+class MessageCountListener implements MessageListener{
+
+	private final NavigationDrawer drawer;
+	
+	MessageCountListener(final NavigationDrawer drawer){
+		this.drawer = drawer;
+	}
+	
+	@Override
+	public void onCleared() {
+		drawer.setMessgeCount(0);
+	}
+
+	@Override
+	public void onCountChanged(int newCount) {
+		drawer.setMessgeCount(newCount);
+	}
+
+	@Override
+	public void onMessageAdded(Integer pushId) {
+		// Counts from the displayed badge, not from the repository. pushId is not used.
+		Integer count = drawer.getMessageCount() + 1;
+		drawer.setMessgeCount(count);
+	}
+
+	@Override
+	public void onMessageRemoved(Integer pushId) {
+		// A result below zero is stored as 0 by setMessgeCount.
+		Integer count = drawer.getMessageCount() - 1;
+		drawer.setMessgeCount(count);
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.teldeza.amino;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+class Placeholder {
+}

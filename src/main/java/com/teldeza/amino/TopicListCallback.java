@@ -1,0 +1,65 @@
+package com.teldeza.amino;
+
+import android.view.View;
+
+import java.util.List;
+
+import org.quatetix.bbs.model.Topic;
+import org.quatetix.micorprovider.api.ResultCallback;
+import org.quatetix.micorprovider.api.ResultCode;
+
+/**
+ * Routes the drawer's topic list results into its adapter and bottom layout.
+ */
+class TopicListCallback extends ResultCallback<List<Topic>> {
+
+	public TopicListCallback(final NavigationDrawer drawer) {
+		this.drawer = drawer;
+	}
+
+	private final NavigationDrawer drawer;
+
+	@Override
+	public void onSuccess(final List<Topic> response) {
+		showTopics(response);
+	}
+
+	@Override
+	public void onFailure(List<Topic> response, int code, String message) {
+		callSuperFailure(response, code, message);
+	}
+
+	/**
+	 * A null or empty list clears the adapter and hides the bottom layout. Any other list is
+	 * shown.
+	 */
+	public void showTopics(final List<Topic> posts) {
+		boolean valid = posts != null && !posts.isEmpty();
+		if (valid) {
+			drawer.bottomLayout.setVisibility(View.VISIBLE);
+			drawer.adapter.setItems(posts);
+		} else {
+			drawer.adapter.clearItems();
+			drawer.bottomLayout.setVisibility(View.GONE);
+		}
+	}
+
+	public void showTopicsError(final List<Topic> posts, final int code,
+			final String message) {
+		// Only NOMORE_DATA hides the bottom layout. Other warning codes leave the view as it is.
+		if (code == ResultCode.NOMORE_DATA.code) {
+			drawer.bottomLayout.setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	public void onWarning(List<Topic> response, int code, String message) {
+		showTopicsError(response, code, message);
+	}
+
+	public void callSuperFailure(List<Topic> response, int code,
+			String message) {
+		super.onFailure(response, code, message);
+	}
+
+}

@@ -1,0 +1,6 @@
+package org.quatetix.micorprovider.network;
+
+public abstract class NetworkComponent {
+    protected void reset() {
+    }
+}

@@ -1,0 +1,5 @@
+package org.quatetix.micorprovider.network;
+
+class NetworkHelper {
+
+}

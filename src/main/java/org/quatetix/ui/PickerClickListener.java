@@ -1,0 +1,40 @@
+package org.quatetix.ui;
+
+import android.content.DialogInterface;
+
+import org.quatetix.bbs.AlbumPicker;
+import org.quatetix.micorprovider.base.BaseFragment;
+
+final class PickerClickListener implements DialogInterface.OnClickListener {
+	final int requestCode;
+	final BaseFragment activity;
+	final int position;
+	PickerClickListener(int requestCode, BaseFragment activity, int position) {
+		this.requestCode = requestCode;
+		this.activity = activity;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// which is the tapped index in ImagePicker's item arrays. Any index other than 0 or 1 does
+		// nothing.
+		switch (which) {
+		case 0:
+			// Only code 10001 opens the system gallery. Every other code opens AlbumPicker with
+			// position.
+			if (requestCode == 10001) {
+				ImagePicker.openGallery(activity);
+			} else {
+				AlbumPicker.open(activity, position);
+			}
+			break;
+		case 1:
+			ImagePicker.openCamera(activity);
+			break;
+		default:
+
+			break;
+		}
+	}
+}
