@@ -44,8 +44,8 @@ class AdThrottleCallback extends ResultCallback<VersionInfo> {
 				boolean overtime = false;
 				try {
 					// Example: a last check 8 days ago passes and one 6 days ago does not. If
-					// daysBetween throws, overtime stays false and no prompt is shown.
-					if (throttler.daysBetween(now, throttle.lastUpdateCheckTime) >= 7) {
+					// countDays throws, overtime stays false and no prompt is shown.
+					if (AppInitializer.countDays(throttler, now, throttle.lastUpdateCheckTime) >= 7) {
 						overtime = true;
 					}
 				} catch (Exception e) {

@@ -15,8 +15,8 @@ import org.quatetix.micorprovider.api.ApiClient;
 import org.quatetix.micorprovider.cache.AppCache;
 import org.quatetix.micorprovider.network.UpdateManager;
 import org.quatetix.micorprovider.upload.UploadRequest;
-import org.quatetix.micorprovider.views.actionbar.ActionBarManager;
 import org.quatetix.micorprovider.views.actionbar.ActionBarStyle;
+import org.quatetix.micorprovider.views.actionbar.ActionBarStyleManager;
 import org.quatetix.push.PushService;
 import org.quatetix.push.data.PushRepository;
 import org.quatetix.usercenter.UserCenterModule;
@@ -63,7 +63,7 @@ public final class AppInitializer {
 		style.secondaryIconRes = DrawableIds.action_btn_back_selector;
 		style.barBackgroundRes = DrawableIds.action_bar_bg;
 		style.titleColor = Color.WHITE;
-		ActionBarManager.getInstance().setStyle(style);
+		ActionBarStyleManager.getInstance().setStyle(style);
 	}
 
 	private void initServices(Context context) {
@@ -94,12 +94,12 @@ public final class AppInitializer {
 	}
 	
 	private void unregisterServices(Context context) {
-		UpdateManager.getInstance().unregister(context);
+		UpdateManager.getInstance().stopListening(context);
 		PushRepository.getInstance().unregister(context);
 	}
 
 	private void registerServices(Context context) {
-		UpdateManager.getInstance().register(context);
+		UpdateManager.getInstance().startListening(context);
 		PushRepository.getInstance().register(context);
 	}
 
@@ -108,7 +108,7 @@ public final class AppInitializer {
 	 * AppContext comes after them, so it outlives the modules during release.
 	 */
 	public void exitApp(Context context) {
-		registerServices(context.getApplicationContext());
+		unregisterServices(context.getApplicationContext());
 		DatabaseHelper.getInstance().close();
 		AppCache.getInstance().clearListeners();
 		BbsModule.getInstance().release(context);
@@ -132,7 +132,7 @@ public final class AppInitializer {
 		Logger.setEnabled(false);
 		FileLogger.setEnabled(false);
 
-		unregisterServices(applicatoin);
+		registerServices(applicatoin);
 
 		AppContext.getInstance().init(applicatoin);
 

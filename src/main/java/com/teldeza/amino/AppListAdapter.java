@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.quatetix.bbs.model.AppItem;
+import org.quatetix.bbs.model.CommunityApp;
 import org.quatetix.micorprovider.base.DataAdapter;
 
-public class AppListAdapter extends DataAdapter<AppItem> {
+public class AppListAdapter extends DataAdapter<CommunityApp> {
 
 	public void refresh() {
 		this.notifyDataSetChanged();

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.quatetix.bbs.model.AppItem;
-import org.quatetix.library.imageloader.core.ImageLoader;
+import org.quatetix.bbs.model.CommunityApp;
+import org.quatetix.library.image.loader.ImageFetcher;
 import org.quatetix.micorprovider.cache.AppCache;
 
 class AppViewHolder {
@@ -25,13 +25,13 @@ class AppViewHolder {
 	/**
 	 * Sets item.hasUpdate as a side effect, so the model flag reflects the last bind.
 	 */
-	final void bind(Context context, AppItem item) {
+	final void bind(Context context, CommunityApp item) {
 
 		nameView.setText(item.name);
 		
 		// The image loads asynchronously. The callback writes to this holder's iconView whenever
 		// the load finishes.
-		ImageLoader.getInstance().loadImage(item.iconUrl, new ImageLoadCallback(this,item,context));
+		ImageFetcher.getInstance().loadImage(item.iconUrl, new ImageLoadCallback(this,item,context));
 
 		Resources resources = context.getResources();
 		// 如果已经安装

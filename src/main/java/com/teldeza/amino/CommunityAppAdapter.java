@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.quatetix.bbs.model.Topic;
+import org.quatetix.bbs.model.CommunityApp;
 import org.quatetix.micorprovider.base.DataAdapter;
 
 /**
  * Each list row shows three topics side by side, in left, center and right panels.
  */
-public class CommunityAppAdapter extends DataAdapter<Topic> {
+public class CommunityAppAdapter extends DataAdapter<CommunityApp> {
 
 	private void bindClickListeners(ItemPanelHolder holder) {
 		// One listener serves all three panels of a row and tells them apart by view id.

@@ -54,14 +54,19 @@ public class CommunityListFragment extends BaseListFragment {
 		if (reload) {
 			listView.b();
 		}
-		// Load-more offset is the adapter count plus 9. For example, 18 items gives offset 27.
-		int offSet = reload ? 0 : adapter.getCount() + 9;
+		// Load-more offset is the adapter count. For example, 18 items gives offset 18.
+		int offSet = reload ? 0 : adapter.getCount();
 		CommunityApi.getInstance().loadAppList(context, offSet, 9,
 				new TopicListCallback2(this, reload));
 	}
 
 	private AppCacheListener createEmptyClickListener() {
 		return new CommunityDataListener(this);
+	}
+
+	@Override
+	protected void onAttachContext(Context context) {
+		loadData(context, true);
 	}
 
 	@Override

@@ -4,22 +4,22 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import org.quatetix.bbs.model.AppItem;
-import org.quatetix.library.imageloader.core.assist.FailReason;
-import org.quatetix.library.imageloader.core.listener.ImageLoadingListener;
+import org.quatetix.bbs.model.CommunityApp;
+import org.quatetix.library.image.loader.listener.ImageLoadListener;
+import org.quatetix.library.image.loader.model.LoadFailure;
 import org.quatetix.micorprovider.cache.AppCache;
-import org.quatetix.ui.BitmapUtils;
+import org.quatetix.util.BitmapUtils;
 
 /**
  * The installed state is checked when the image arrives, not at bind time.
  */
-class ImageLoadCallback implements ImageLoadingListener {
+class ImageLoadCallback implements ImageLoadListener {
 
 	final AppViewHolder holder;
-	final AppItem item;
+	final CommunityApp item;
 	final Context context;
 	
-	ImageLoadCallback(AppViewHolder holder, AppItem item, Context context) {
+	ImageLoadCallback(AppViewHolder holder, CommunityApp item, Context context) {
 		this.holder = holder;
 		this.item = item;
 		this.context = context;
@@ -37,14 +37,14 @@ class ImageLoadCallback implements ImageLoadingListener {
 		// 未安装的应用添加灰色蒙版
 		if (!AppCache.getInstance().isInstalled(context, item.packageName)) {
 			// The image goes to holder.iconView, not to the view argument.
-			holder.iconView.setImageBitmap(BitmapUtils.toGrayscale(loadedImage));
+			holder.iconView.setImageBitmap(BitmapUtils.toGray(loadedImage));
 		} else {
 			holder.iconView.setImageBitmap(loadedImage);
 		}
 	}
 
 	@Override
-	public void onLoadingFailed(String imageUri, View view, FailReason reason) {
+	public void onLoadingFailed(String imageUri, View view, LoadFailure reason) {
 	}
 
 	@Override

@@ -2,13 +2,13 @@ package com.teldeza.amino;
 
 import android.content.Context;
 
-import org.quatetix.library.task.BackgroundTask;
+import org.quatetix.library.task.BaseTask;
 
 /**
  * Expects params[0] to be a Context and params[1] an AdListener. Other types throw
  * ClassCastException.
  */
-class InitTask extends BackgroundTask {
+class InitTask extends BaseTask {
 	final AppInitializer owner;
 
 	InitTask(AppInitializer owner) {

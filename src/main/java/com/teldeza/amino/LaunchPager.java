@@ -18,7 +18,7 @@ import org.quatetix.library.views.banner.GalleryIndicator;
 public class LaunchPager extends ViewPager{
 
 
-	LaunchEndListener loadEndListener;
+	ActionCallback loadEndListener;
 	GalleryIndicator pagerIndicator;
     int lastPosition=0;
 	int pageCount = 0;
@@ -27,7 +27,7 @@ public class LaunchPager extends ViewPager{
 	public LaunchPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
-	public void setOnLaunchEndListener(LaunchEndListener listener){
+	public void setOnLaunchEndListener(ActionCallback listener){
 		loadEndListener = listener;
 	}
 	@Override

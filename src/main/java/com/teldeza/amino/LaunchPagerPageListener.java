@@ -16,8 +16,8 @@ class LaunchPagerPageListener implements OnPageChangeListener {
 		// and 1 for dragging.
 		pager.lastPosition = state;
 		if (pager.launched && pager.lastPosition == 0 && pager.currentPage == pager.pageCount - 1) {
-			if (pager.endListener != null) {
-				pager.endListener.onComplete();
+			if (pager.loadEndListener != null) {
+				pager.loadEndListener.onComplete();
 			}
 		}
 	}
@@ -35,8 +35,8 @@ class LaunchPagerPageListener implements OnPageChangeListener {
 
 	@Override
 	public void onPageSelected(int position) {
-		if (pager.indicator != null) {
-			pager.indicator.setSeletion(position);
+		if (pager.pagerIndicator != null) {
+			pager.pagerIndicator.setSeletion(position);
 		}
 		pager.currentPage = position;
 	}

@@ -21,7 +21,7 @@ import org.quatetix.bbs.BbsPages;
 import org.quatetix.core.LaunchConfig;
 import org.quatetix.core.LaunchConfigStore;
 import org.quatetix.core.PageTracker;
-import org.quatetix.library.views.Toasts;
+import org.quatetix.library.views.ToastUtils;
 import org.quatetix.library.views.banner.GalleryIndicator;
 import org.quatetix.micorprovider.base.BaseFragment;
 import org.quatetix.micorprovider.b.VersionInfo;
@@ -129,7 +129,7 @@ public class MainActivity extends FragmentActivity {
 			homeFragment = (MainFragment) fragment;
 		} else {
 			homeFragment = new MainFragment();
-			homeFragment.setAutoShowDialog(autoShowDialog);
+			homeFragment.setSerializableParams(autoShowDialog);
 			FragmentTransaction t = manager.beginTransaction();
 			t.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 			t.add(ViewIds.main_activity, homeFragment,
@@ -147,7 +147,7 @@ public class MainActivity extends FragmentActivity {
 		FragmentManager manager = this.getSupportFragmentManager();
 		@SuppressWarnings("unchecked")
 		List<Fragment> fragments = (List<Fragment>) manager.getFragments();
-		if (fragments != null) {
+		if (fragments != null && !fragments.isEmpty()) {
 			Fragment fragment = fragments.get(0);
 			if (fragment != null && fragment instanceof MainFragment) {
 				MainFragment homeFragment = (MainFragment) fragment;
@@ -218,7 +218,7 @@ public class MainActivity extends FragmentActivity {
 				// is true reaches super and closes the activity.
 				if (!exitPending) {
 					exitPending = true;
-					Toasts.show(StringRes.common_second_click_exit);
+					ToastUtils.show(StringRes.common_second_click_exit);
 					return true;
 				}
 			}

@@ -92,7 +92,7 @@ public class MainFragment extends BaseFragment {
 		// With no actionBar, addButton stays null.
 		if (actionBar != null) {
 			actionBar.findViewById(ViewIds.common_action_icon).setOnClickListener(new DrawerToggleListener(this));
-			addButton = actionBar.addImageButton(0, DrawableIds.action_btn_add_selector);
+			addButton = actionBar.addIconButton(0, DrawableIds.action_btn_add_selector);
 			addButton.setScaleType(ImageView.ScaleType.FIT_END);
 			addButton.setOnClickListener(new AddButtonListener(this));
 		}

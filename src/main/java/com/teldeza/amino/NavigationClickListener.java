@@ -6,7 +6,7 @@ import org.quatetix.account.AccountPages;
 import org.quatetix.account.login.LoginManager;
 import org.quatetix.account.login.LoginState;
 import org.quatetix.bbs.BbsPages;
-import org.quatetix.library.views.Toasts;
+import org.quatetix.library.views.ToastUtils;
 import org.quatetix.library.views.tabs.FragmentHostTabGroup;
 import org.quatetix.settings.SettingsPages;
 import org.quatetix.usercenter.UserCenterPages;
@@ -44,19 +44,19 @@ class NavigationClickListener implements View.OnClickListener {
 				UserCenterPages.showUserCenter(fragment);
 			}
 		} else if (id == ViewIds.btn_nav_active) {
-			fragment.showMainTabs();
+			fragment.removeLoadingPage();
 			// Tab index 0 is reached through btn_nav_active and index 1 through btn_nav_topics.
 			// Login switches to tab 1 as well.
 			tabGroup.setCurrentTab(0);
 		} else if (id == ViewIds.btn_nav_topics) {
-			fragment.showMainTabs();
+			fragment.removeLoadingPage();
 			tabGroup.setCurrentTab(1);
 		} else if (id == ViewIds.img_settings) {
 			SettingsPages.showSettings(fragment);
 		} else if (id == ViewIds.button_message) {
 			// Any state other than NOT_LOGIN, logging in included, opens the messages.
 			if (LoginManager.getInstance().getState() == LoginState.NOT_LOGIN) {
-				Toasts.show(StringRes.please_login);
+				ToastUtils.show(StringRes.please_login);
 			} else {
 				BbsPages.showMessages(fragment);
 			}

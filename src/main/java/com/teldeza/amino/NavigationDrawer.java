@@ -19,8 +19,8 @@ import org.quatetix.account.login.LoginListener;
 import org.quatetix.account.login.LoginManager;
 import org.quatetix.account.login.LoginState;
 import org.quatetix.account.model.User;
-import org.quatetix.bbs.service.TopicService;
-import org.quatetix.library.image.loader.AsyncImageLoader;
+import org.quatetix.bbs.api.CommunityApi;
+import org.quatetix.library.image.loader.ImageFetcher;
 import org.quatetix.library.views.tabs.FragmentHostTabGroup;
 import org.quatetix.message.MessageListener;
 import org.quatetix.micorprovider.cache.AppCache;
@@ -111,7 +111,7 @@ public class NavigationDrawer extends RelativeLayout implements AppCacheListener
 				User user = LoginManager.getInstance().getUser();
 				if (user != null) {
 					if (!TextUtils.isEmpty(user.avatarUrl)) {
-						AsyncImageLoader.getInstance()
+						ImageFetcher.getInstance()
 								.displayImage(user.avatarUrl, headIcon);
 					} else {
 						headIcon.setImageResource(DrawableIds.user_head_icon_default);
@@ -121,8 +121,10 @@ public class NavigationDrawer extends RelativeLayout implements AppCacheListener
 				}
 			}
 		}
-		adapter = new AppListAdapter();
-		gridView.setAdapter(adapter);
+		if (adapter == null) {
+			adapter = new AppListAdapter();
+			gridView.setAdapter(adapter);
+		}
 	}
 
 	private void loadPushMessages(Context context) {
@@ -138,8 +140,8 @@ public class NavigationDrawer extends RelativeLayout implements AppCacheListener
 	 * Results go to TopicListCallback. It fills the adapter or hides the bottom layout.
 	 */
 	private void loadLatestPosts() {
-		TopicService.getInstance()
-				.loadTopics(getContext(), Integer.valueOf(0), 9,
+		CommunityApi.getInstance()
+				.loadAppList(getContext(), Integer.valueOf(0), 9,
 						new TopicListCallback(this));
 	}
 	
@@ -208,12 +210,12 @@ public class NavigationDrawer extends RelativeLayout implements AppCacheListener
 	}
 	
 	@Override
-	public void onAppAdded(AppInfo appInfo) {
+	public void onAdded(AppInfo appInfo) {
 		adapter.refresh();
 	}
 
 	@Override
-	public void onAppRemoved(AppInfo appInfo) {
+	public void onRemoved(AppInfo appInfo) {
 		adapter.refresh();
 	}
 

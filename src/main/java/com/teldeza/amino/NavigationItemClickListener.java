@@ -3,7 +3,7 @@ package com.teldeza.amino;
 import android.view.View;
 import android.widget.AdapterView;
 
-import org.quatetix.bbs.model.Topic;
+import org.quatetix.bbs.model.CommunityApp;
 import org.quatetix.bbs.service.CommunityService;
 import org.quatetix.micorprovider.cache.AppCache;
 import org.quatetix.ui.AppLauncher;
@@ -19,12 +19,12 @@ class NavigationItemClickListener implements AdapterView.OnItemClickListener{
 	@Override
 	public void onItemClick(final AdapterView<?> parent, final View view,
 			int position, long id) {
-		// An app that is installed and needs no update is launched directly. Otherwise the topic
+		// An app that is installed and needs no update is launched directly. Otherwise the app
 		// is opened through CommunityService.
-		Topic post = (Topic) drawer.adapter.getItem(position);
+		CommunityApp post = drawer.adapter.getItem(position);
 		if (AppCache.getInstance().isInstalled(
 				parent.getContext(), post.packageName)
-				&& !post.needUpdate) {
+				&& !post.hasUpdate) {
 			AppLauncher.launch(parent.getContext(),
 					post.packageName);
 		} else {

@@ -17,9 +17,9 @@ class PagerDismissListener implements View.OnClickListener {
 		ViewGroup parent = (ViewGroup) pager.getParent();
 		parent.removeView(pager);
 		
-		// endListener is optional. It runs only after the pager is removed.
-		if (pager.endListener != null) {
-			pager.endListener.onComplete();
+		// loadEndListener is optional. It runs only after the pager is removed.
+		if (pager.loadEndListener != null) {
+			pager.loadEndListener.onComplete();
 		}
 	}
 	

@@ -11,7 +11,7 @@ class ShowDelayedRunnable implements Runnable {
 	@Override
 	public void run() {
 		// initLauncher waits for the fade-out animation to end, not just for this run.
-		activity.fadeOutWelcome(new AnimationEndListener(this));
+		MainActivity.startWelcomeFadeOut(activity, new AnimationEndListener(this));
 	}
 	
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import java.util.List;
 
-import org.quatetix.bbs.model.Topic;
+import org.quatetix.bbs.model.CommunityApp;
 import org.quatetix.micorprovider.api.ResultCallback;
 import org.quatetix.micorprovider.api.ResultCode;
 
 /**
  * Routes the drawer's topic list results into its adapter and bottom layout.
  */
-class TopicListCallback extends ResultCallback<List<Topic>> {
+class TopicListCallback extends ResultCallback<List<CommunityApp>> {
 
 	public TopicListCallback(final NavigationDrawer drawer) {
 		this.drawer = drawer;
@@ -20,12 +20,12 @@ class TopicListCallback extends ResultCallback<List<Topic>> {
 	private final NavigationDrawer drawer;
 
 	@Override
-	public void onSuccess(final List<Topic> response) {
+	public void onSuccess(final List<CommunityApp> response) {
 		showTopics(response);
 	}
 
 	@Override
-	public void onFailure(List<Topic> response, int code, String message) {
+	public void onFailure(List<CommunityApp> response, int code, String message) {
 		callSuperFailure(response, code, message);
 	}
 
@@ -33,18 +33,18 @@ class TopicListCallback extends ResultCallback<List<Topic>> {
 	 * A null or empty list clears the adapter and hides the bottom layout. Any other list is
 	 * shown.
 	 */
-	public void showTopics(final List<Topic> posts) {
+	public void showTopics(final List<CommunityApp> posts) {
 		boolean valid = posts != null && !posts.isEmpty();
 		if (valid) {
 			drawer.bottomLayout.setVisibility(View.VISIBLE);
-			drawer.adapter.setItems(posts);
+			drawer.adapter.setItems(posts, true);
 		} else {
-			drawer.adapter.clearItems();
+			drawer.adapter.clear();
 			drawer.bottomLayout.setVisibility(View.GONE);
 		}
 	}
 
-	public void showTopicsError(final List<Topic> posts, final int code,
+	public void showTopicsError(final List<CommunityApp> posts, final int code,
 			final String message) {
 		// Only NOMORE_DATA hides the bottom layout. Other warning codes leave the view as it is.
 		if (code == ResultCode.NOMORE_DATA.code) {
@@ -53,11 +53,11 @@ class TopicListCallback extends ResultCallback<List<Topic>> {
 	}
 
 	@Override
-	public void onWarning(List<Topic> response, int code, String message) {
+	public void onWarning(List<CommunityApp> response, int code, String message) {
 		showTopicsError(response, code, message);
 	}
 
-	public void callSuperFailure(List<Topic> response, int code,
+	public void callSuperFailure(List<CommunityApp> response, int code,
 			String message) {
 		super.onFailure(response, code, message);
 	}

@@ -3,7 +3,7 @@ package com.teldeza.amino;
 import java.util.List;
 
 import org.quatetix.bbs.model.CommunityApp;
-import org.quatetix.library.views.Toasts;
+import org.quatetix.library.views.ToastUtils;
 import org.quatetix.micorprovider.api.ResultCallback;
 import org.quatetix.micorprovider.api.ResultCode;
 
@@ -37,7 +37,7 @@ class TopicListCallback2 extends ResultCallback {
 		if (this.owner.adapter.getCount() == 0) {
 			this.owner.showFailed(msg);
 		} else {
-			Toasts.show(msg);
+			ToastUtils.show(msg);
 		}
 	}
 
@@ -48,17 +48,22 @@ class TopicListCallback2 extends ResultCallback {
 	}
 
 	@Override
+	public void onWarning(Object obj, int code, String msg) {
+		onLoadError((List<CommunityApp>) obj, code, msg);
+	}
+
+	@Override
 	public void onFailure(Object obj, int code, String msg) {
 		onLoadError((List<CommunityApp>) obj, code, msg);
 	}
 
 	@Override
-	public void onComplete(Object obj, int code, String msg) {
-		onLoadDone((List<CommunityApp>) obj, code, msg);
+	public void onFinish() {
+		onLoadDone(null, 0, null);
 	}
 
 	public void onLoadDone(List<CommunityApp> t, int code, String msg) {
 		// Runs on every completion regardless of code.
-		owner.createProgressView();
+		owner.stopLoading();
 	}
 }

@@ -19,7 +19,7 @@ import org.quatetix.library.image.loader.ImageFetcher;
 import org.quatetix.library.image.loader.display.ImageDisplayer;
 import org.quatetix.library.image.loader.option.QueueOrder;
 import org.quatetix.library.image.loader.option.ScaleType;
-import org.quatetix.library.views.ToastHelper;
+import org.quatetix.library.views.ToastUtils;
 import org.quatetix.micorprovider.api.ApiClient;
 import org.quatetix.micorprovider.api.ApiMode;
 import org.quatetix.micorprovider.util.DeviceUtils;
@@ -58,7 +58,7 @@ public class AppContext {
 	 */
 	private void initToast(Context context) {
 		ApiClient.setMode(ApiMode.NORMAL_WITHSESSION);
-		ToastHelper.init(context, LayoutIds.common_toast,
+		ToastUtils.init(context, LayoutIds.common_toast,
 				android.R.id.message);
 
 		ToastConfig.getInstance().setDuration(600);
@@ -121,8 +121,8 @@ public class AppContext {
 		sdkVersion = Build.VERSION.SDK_INT;
 		deviceModel = Build.DEVICE;
 
-		deviceId = DeviceUtils.getDeviceId(context);
-		macAddress = DeviceUtils.getMacAddress(context);
+		deviceId = DeviceUtils.getImei(context);
+		macAddress = DeviceUtils.getMacAddress2(context);
 		uniqueId = DeviceUtils.getUniqueId(context);
 
 		packageName = context.getPackageName();
@@ -148,14 +148,14 @@ public class AppContext {
 	 * Only the toast helper is released. The image fetcher stays initialised.
 	 */
 	public void release(Context context) {
-		ToastHelper.release();
+		ToastUtils.release();
 	}
 
 	public String getDeviceId(Context context) {
 		// TextUtils.isEmpty also treats null as empty, so this re-queries when init never ran or
 		// returned nothing.
 		if (TextUtils.isEmpty(deviceId)) {
-			deviceId = DeviceUtils.getDeviceId(context);
+			deviceId = DeviceUtils.getImei(context);
 		}
 
 		return deviceId;
@@ -163,7 +163,7 @@ public class AppContext {
 
 	public String getMacAddress(Context context) {
 		if (TextUtils.isEmpty(macAddress)) {
-			macAddress = DeviceUtils.getMacAddress(context);
+			macAddress = DeviceUtils.getMacAddress2(context);
 		}
 
 		return macAddress;

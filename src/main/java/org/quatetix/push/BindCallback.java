@@ -9,18 +9,18 @@ import org.quatetix.push.data.PushRepository;
  * Runs after bindUser reports a result, and chains a push-info fetch. The receiver field is not
  * read here.
  */
-class BindCallback extends ResultCallback<Void> {
+public class BindCallback extends ResultCallback<Void> {
 
     final PushMessageReceiver receiver;
     final Context context;
 
-    BindCallback(PushMessageReceiver receiver, Context context) {
+    public BindCallback(PushMessageReceiver receiver, Context context) {
         this.receiver = receiver;
         this.context = context;
     }
 
     @Override
-    public void onResult(Void result) {
+    public void onSuccess(Void result) {
         PushRepository.getInstance().fetchPushInfo(context, new PushInfoCallback(this));
     }
 }

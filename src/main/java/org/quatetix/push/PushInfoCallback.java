@@ -12,7 +12,7 @@ class PushInfoCallback extends ResultCallback<PushMessage> {
     }
 
     @Override
-    public void onResult(PushMessage result) {
+    public void onSuccess(PushMessage result) {
         // A null result leaves the stored count unchanged.
         if (result != null) {
             PushRepository.getInstance().updateCount(result.count);

@@ -6,7 +6,7 @@ import com.baidu.frontia.api.FrontiaPushMessageReceiver;
 
 import java.util.List;
 
-import org.quatetix.account.session.UserSession;
+import org.quatetix.account.login.LoginManager;
 import org.quatetix.library.json.JsonUtils;
 import org.quatetix.library.log.Logger;
 import org.quatetix.push.data.PushRepository;
@@ -18,7 +18,7 @@ import org.quatetix.push.model.PushMessage;
  * the device to the signed-in user.
  */
 public class PushMessageReceiver extends FrontiaPushMessageReceiver {
-
+    public static final String TAG = "PushMessageReceiver";
 
     /**
      * 绑定请求的结果通过onBind返回。
@@ -54,7 +54,7 @@ public class PushMessageReceiver extends FrontiaPushMessageReceiver {
      * Does nothing when no user is signed in. channelId and bindUid are not read here.
      */
     private void syncTags(Context context, String channelId, String bindUid) {
-        if (UserSession.getInstance().getCurrentUser() == null) {
+        if (LoginManager.getInstance().getUser() == null) {
             return;
         }
 
@@ -84,7 +84,7 @@ public class PushMessageReceiver extends FrontiaPushMessageReceiver {
                 Logger.log(TAG, "msgId = " + pushMessage.msgId + "    receiveUserId = " + pushMessage.receiveUserId);
                 // Handled only when the message is for the signed-in user. A null receiveUserId or
                 // no signed-in user throws, and the catch below drops the message.
-                if (pushMessage.receiveUserId.intValue() == UserSession.getInstance().getCurrentUser().userId) {
+                if (pushMessage.receiveUserId.intValue() == LoginManager.getInstance().getUser().userId) {
                     PushRepository.getInstance().handleMessage(context, pushMessage.msgId);
                 }
             }

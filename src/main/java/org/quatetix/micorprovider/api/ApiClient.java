@@ -11,6 +11,7 @@ public class ApiClient {
 	private static ApiMode mode = ApiMode.NORMAL;
 	private static RequestSender<?> client = new NormalRequestSender<>();
 	private static String sessionId = "";
+	private static String serverUrl;
 	
 	static {
 		// Registered at class load so the default NORMAL mode works before any setMode call.
@@ -55,6 +56,14 @@ public class ApiClient {
 		return mode;
 	}
 	
+	public static void setServerUrl(String serverUrl) {
+		ApiClient.serverUrl = serverUrl;
+	}
+
+	public static String getServerUrl() {
+		return serverUrl;
+	}
+
 	public static String getSessionId() {
 		return sessionId;
 	}

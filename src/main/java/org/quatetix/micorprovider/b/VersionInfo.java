@@ -1,28 +1,28 @@
 package org.quatetix.micorprovider.b;
 
-import org.quatetix.library.annotation.FieldKey;
+import org.quatetix.library.json.JsonField;
 
 public class VersionInfo extends BaseUpdate {
 
-    @FieldKey(key = "versionName")
+    @JsonField(name = "versionName")
     public String versionName;
 
-    @FieldKey(key = "versionCode")
+    @JsonField(name = "versionCode")
     public Integer versionCode;
 
-    @FieldKey(key = "packageName")
+    @JsonField(name = "packageName")
     public String packageName;
 
-    @FieldKey(key = "content")
+    @JsonField(name = "content")
     public String content;
 
     /**
      * The source key keeps the spelling "downLoadUrl", which differs in case from the field name.
      */
-    @FieldKey(key = "downLoadUrl")
+    @JsonField(name = "downLoadUrl")
     public String downloadUrl;
 
-    @FieldKey(key = "isForce")
+    @JsonField(name = "isForce")
     public Integer force;
 
     public String localPath;

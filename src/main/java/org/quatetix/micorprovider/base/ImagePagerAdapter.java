@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import org.quatetix.library.image.core.ImageDisplayer;
+import org.quatetix.library.image.loader.ImageFetcher;
 
 /**
  * Pages are built up front, one view per URL, and each view holds its URL as its tag.
@@ -38,7 +38,7 @@ class ImagePagerAdapter extends PagerAdapter {
         ImageView view = (ImageView)pages.get(position);
         ((ViewPager)container).addView(view, 0);
         String im = (String)view.getTag();
-        ImageDisplayer.getInstance().display(im, view);
+        ImageFetcher.getInstance().displayImage(im, view);
 
         // The page view itself is the key object, which is why isViewFromObject compares identity.
         return pages.get(position);

@@ -11,7 +11,7 @@ public class UploadHelper {
 	/**
 	 * Encrypt flag 0; the session id is the one stored in ApiClient.
 	 */
-	public static void upload(Context context, short platform, Integer versionCode, ResultCallback<VersionInfo> callback) {
+	public static void queryVersion(Context context, short platform, Integer versionCode, ResultCallback<VersionInfo> callback) {
 		UploadRequest request = new UploadRequest(platform, (byte) 0);
 		request.versionCode = versionCode;
 		

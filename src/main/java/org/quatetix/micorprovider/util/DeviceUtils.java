@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import java.io.File;
+import java.util.UUID;
 
 /**
  * 设备工具
@@ -131,6 +132,14 @@ public class DeviceUtils {
 		return address;
 	}
 	
+	/**
+	 * 设备唯一标识：IMEI、IMSI与MAC地址合成的UUID，去掉分隔符
+	 */
+	public static String getUniqueId(Context context) {
+		String source = getImei(context) + getImsi(context) + readMacAddress(context);
+		return UUID.nameUUIDFromBytes(source.getBytes()).toString().replaceAll("[^\\da-zA-Z]*", "");
+	}
+
 	private static String readMacAddress(Context context) {
 		WifiManager wifiMan = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 		WifiInfo wifiInfo = wifiMan.getConnectionInfo();

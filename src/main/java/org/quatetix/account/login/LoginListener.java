@@ -1,0 +1,5 @@
+package org.quatetix.account.login;
+
+public interface LoginListener {
+	void onLoginStateChanged(LoginState state);
+}
