@@ -4,7 +4,7 @@
  * <host>/api from that data and each request (Actions), hands out its RSA public key at
  * <host>/api/publickey for the ENCRYPT mode, and serves the images and APK files of
  * stubs/server/files (and the uploaded files) at <host>/files/.
- * Run on its own: java -cp <test class path> org.quatetix.stub.StubServer [port]
+ * Run on its own from the project folder: java -cp <test class path> org.quatetix.stub.StubServer [port, 18080]
  */
 package org.quatetix.stub;
 
@@ -81,7 +81,7 @@ public class StubServer {
 	}
 
 	public static void main(String[] args) {
-		StubServer stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 8086);
+		StubServer stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
 		System.out.println("stub server at " + stub.getUrl());
 	}
 

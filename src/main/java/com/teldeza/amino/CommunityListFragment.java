@@ -49,7 +49,7 @@ public class CommunityListFragment extends BaseListFragment {
 	private void loadData(Context context, boolean reload) {
 		// Shows the loading view only when the list is empty, so a refresh over existing rows does
 		// not cover them.
-		if (listView.getCount() == 0)
+		if (adapter.getCount() == 0)
 			showLoading();
 		if (reload) {
 			listView.b();

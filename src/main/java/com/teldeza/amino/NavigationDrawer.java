@@ -196,6 +196,7 @@ public class NavigationDrawer extends RelativeLayout implements AppCacheListener
 		findViewById(ViewIds.btn_nav_topics).setOnClickListener(listener);
 		findViewById(ViewIds.img_settings).setOnClickListener(listener);
 		messageButton.setOnClickListener(listener);
+		moreView.setOnClickListener(listener);
 		headIcon.setOnClickListener(listener);
 		gridView.setOnItemClickListener(createItemClickListener());
 		loginListener = createLoginListener(fragment, tabGroup);

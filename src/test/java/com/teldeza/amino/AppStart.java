@@ -10,6 +10,7 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,8 @@ public class AppStart {
 
 	@Test
 	public void start() throws Exception {
+		// Sets up native graphics on this thread first: image-loader threads doing it at once can abort the VM.
+		Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
 		Context app = RuntimeEnvironment.getApplication();
 		StubServer server = StubServer.start(Uri.parse(app.getString(StringRes.SERVER_URL)).getPort());
 		try {

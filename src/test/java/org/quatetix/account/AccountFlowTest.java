@@ -25,6 +25,7 @@ import org.quatetix.account.model.User;
 import org.quatetix.account.ui.LoginFragment;
 import org.quatetix.config.Config;
 import org.quatetix.config.ConfigManager;
+import org.quatetix.library.views.tabs.FragmentHostTabGroup;
 import org.quatetix.micorprovider.api.ApiClient;
 import org.quatetix.push.data.PushRepository;
 import org.quatetix.settings.SettingsFragment;
@@ -65,6 +66,7 @@ public class AccountFlowTest {
 		List<LoginState> states = new ArrayList<>();
 		LoginManager.getInstance().addListener(states::add);
 		assertEquals("登录 / 注册", driver.text(ViewIds.txt_login_status));
+		driver.click(ViewIds.btn_nav_active);
 		driver.click(ViewIds.layout_user_center);
 		assertNotNull(driver.page(LoginFragment.class));
 
@@ -87,6 +89,7 @@ public class AccountFlowTest {
 		assertEquals("阿米诺", driver.text(ViewIds.txt_login_status));
 		assertEquals(Integer.valueOf(1001), LoginManager.getInstance().getUser().userId);
 		assertNull(driver.page(LoginFragment.class));
+		assertEquals(1, ((FragmentHostTabGroup) driver.activity.findViewById(ViewIds.main_tabgroup)).getCurrentTab());
 		assertFalse(ApiClient.getSessionId().isEmpty());
 	}
 
@@ -95,7 +98,7 @@ public class AccountFlowTest {
 		driver.launch();
 		driver.login("demo@amino.com", "123456");
 		String session = ApiClient.getSessionId();
-		driver.activity.finish();
+		driver.stop();
 		// A new process: nothing of the login is left in memory.
 		Field field = LoginManager.class.getDeclaredField("instance");
 		field.setAccessible(true);
@@ -137,7 +140,7 @@ public class AccountFlowTest {
 		assertEquals(0, driver.badge());
 
 		// Off, the switch keeps the next start from offering the update however long ago the last prompt was.
-		driver.activity.finish();
+		driver.stop();
 		Config config = ConfigManager.getInstance().getConfig(driver.app);
 		config.lastUpdateCheckTime = 0;
 		ConfigManager.getInstance().saveConfig(driver.app);

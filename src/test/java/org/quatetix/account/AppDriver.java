@@ -17,7 +17,10 @@ import org.quatetix.account.login.LoginManager;
 import org.quatetix.account.login.LoginState;
 import org.quatetix.core.LaunchConfigStore;
 import org.quatetix.micorprovider.api.ApiClient;
+import org.quatetix.micorprovider.api.ApiMode;
+import org.quatetix.push.data.PushRepository;
 import org.quatetix.stub.StubServer;
+import org.quatetix.usercenter.UserCenterModule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -31,6 +34,7 @@ public final class AppDriver {
 	public final Context app = RuntimeEnvironment.getApplication();
 	public final StubServer server = StubServer.start(0);
 	public FragmentActivity activity;
+	private ActivityController<MainActivity> controller;
 
 	public AppDriver() {
 		LaunchConfigStore.getInstance().load(app).firstLaunch = false;
@@ -38,8 +42,10 @@ public final class AppDriver {
 	}
 
 	public FragmentActivity launch() {
-		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+		controller = Robolectric.buildActivity(MainActivity.class).create();
 		ApiClient.setServerUrl(server.getUrl());
+		// AppContext sets this mode only once a process; another test may have changed it since.
+		ApiClient.setMode(ApiMode.NORMAL_WITHSESSION);
 		activity = controller.start().postCreate(null).resume().visible().get();
 		waitFor(() -> page(MainFragment.class) != null);
 		run(20);
@@ -101,12 +107,23 @@ public final class AppDriver {
 		run(1);
 	}
 
-	/** Leaves the app the way the user does, and logs out so the next test starts clean. */
-	public void close() {
-		if (activity != null) {
-			activity.finish();
-			run(5);
+	/**
+	 * Ends the activity and drops what the modules hold, as a new process would. (Not through
+	 * finish(): exitApp releases the toasts for good, AppContext.init runs only once a process.)
+	 */
+	public void stop() {
+		if (controller != null) {
+			controller.pause().stop().destroy();
+			controller = null;
 		}
+		AccountModule.getInstance().release(app);
+		UserCenterModule.getInstance().release(app);
+		PushRepository.getInstance().unregister(app);
+	}
+
+	/** Stops the app and logs out, so the next test starts clean. */
+	public void close() {
+		stop();
 		if (LoginManager.getInstance().getState() != LoginState.NOT_LOGIN) {
 			LoginManager.getInstance().logout(app);
 		}

@@ -67,7 +67,7 @@ public class LoginManager {
 	public void restore(Context context) {
 		SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 		String sessionId = prefs.getString("session_id", null);
-		if (!TextUtils.isEmpty(sessionId) && prefs.contains("user_id")) {
+		if (!TextUtils.isEmpty(sessionId)) {
 			User saved = new User();
 			saved.userId = prefs.getInt("user_id", 0);
 			saved.nickname = prefs.getString("nickname", null);

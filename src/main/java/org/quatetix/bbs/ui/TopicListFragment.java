@@ -14,7 +14,7 @@ import org.quatetix.micorprovider.base.BaseListFragment;
  * A page of topics with pull to refresh and load more. A reset after a post reloads it.
  */
 public abstract class TopicListFragment extends BaseListFragment implements ResetListener {
-	static final int PAGE_SIZE = 20;
+	static final int PAGE_SIZE = 10;
 
 	TopicAdapter adapter;
 

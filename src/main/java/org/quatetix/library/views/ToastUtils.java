@@ -10,7 +10,7 @@ import org.quatetix.library.config.ToastConfig;
 
 /**
  * Shows one toast at a time in the layout given to init; a new one replaces the one showing.
- * Durations up to 2000 ms show short, longer ones long.
+ * Durations up to 2000 ms show short, longer ones long. release drops the toast, not the setup.
  */
 public class ToastUtils {
 
@@ -30,7 +30,6 @@ public class ToastUtils {
 			toast.cancel();
 			toast = null;
 		}
-		context = null;
 	}
 
 	public static void show(int stringRes) {

@@ -156,9 +156,12 @@ public class UpdateManager extends NetworkMonitor {
     public void deleteDownloadedFile(Context mContext) {
         AppInfo app = getAppInfo(mContext);
         if (app != null) {
-            File file = new File(DownloadManager.getInstance().getDownloadDir(mContext) + (buildFileName(app)));
-            if (file.isFile()) {
-                file.delete();
+            // The version is not known at the next start, so every file named after the app goes.
+            File[] files = new File(DownloadManager.getInstance().getDownloadDir(mContext)).listFiles();
+            for (int i = 0; files != null && i < files.length; i++) {
+                if (files[i].isFile() && files[i].getName().startsWith(buildFileName(app))) {
+                    files[i].delete();
+                }
             }
         }
     }

@@ -21,7 +21,7 @@ class AlbumAdapter extends DataAdapter<String> {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.bbs_image_grid_item, parent, false);
 		}
-		ImageFetcher.getInstance().displayImage("file://" + getItem(position), (ImageView) convertView.findViewById(ViewIds.image));
+		ImageFetcher.getInstance().displayImage(getItem(position), (ImageView) convertView.findViewById(ViewIds.image));
 		return convertView;
 	}
 }

@@ -75,10 +75,13 @@ public class ImageFetcher {
 			viewUrls.put(view, url);
 		}
 		if (TextUtils.isEmpty(url)) {
+			viewUrls.remove(view);
 			if (view != null && options.emptyImage != 0) {
 				view.setImageResource(options.emptyImage);
 			}
-			deliver(url, view, listener, null, new LoadFailure(LoadFailure.Type.EMPTY_URL, null), options, false);
+			if (listener != null) {
+				listener.onLoadingFailed(url, view, new LoadFailure(LoadFailure.Type.EMPTY_URL, null));
+			}
 			return;
 		}
 		if (config == null) {

@@ -27,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.quatetix.library.image.cache.disk.naming.HashFileNameGenerator;
 import org.quatetix.library.image.cache.memory.impl.LimitedMemoryCache;
 import org.quatetix.library.image.loader.listener.ImageLoadListener;
 import org.quatetix.library.image.loader.model.LoadFailure;
@@ -95,7 +96,7 @@ public class ImageFetcherTest {
 		assertEquals(100, bitmap.getWidth());
 		assertEquals(50, bitmap.getHeight());
 		assertEquals(1, hits.get());
-		File cached = new File(context.getCacheDir(), "images/" + new org.quatetix.library.image.cache.disk.naming.HashFileNameGenerator().generate(base + "/a.png"));
+		File cached = new File(context.getCacheDir(), "images/" + new HashFileNameGenerator().generate(base + "/a.png"));
 		assertTrue(cached.exists());
 
 		ImageView second = new ImageView(context);
