@@ -145,12 +145,10 @@ public class AppContext {
 	}
 
 	/**
-	 * Only the toast helper is released. The image fetcher stays initialised. The next init runs
-	 * again, so a relaunch gets its toasts back.
+	 * Only the toast helper is released. The image fetcher stays initialised.
 	 */
 	public void release(Context context) {
 		ToastUtils.release();
-		initialized = false;
 	}
 
 	public String getDeviceId(Context context) {

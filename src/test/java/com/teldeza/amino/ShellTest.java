@@ -15,6 +15,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.DataSetObserver;
+import android.support.v4.view.ViewPager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -35,6 +36,7 @@ import org.quatetix.account.ui.LoginFragment;
 import org.quatetix.message.MessageFragment;
 import org.quatetix.message.MessageListener;
 import org.quatetix.micorprovider.api.ApiClient;
+import org.quatetix.micorprovider.base.ImageGalleryFragment;
 import org.quatetix.micorprovider.cache.AppCache;
 import org.quatetix.push.data.PushRepository;
 import org.quatetix.push.model.PushMessage;
@@ -81,6 +83,7 @@ public class ShellTest {
 		MainActivity activity = shell.launch(() -> shell.activity.findViewById(ViewIds.launcher_pager).getVisibility() == View.VISIBLE);
 		LaunchPager pager = (LaunchPager) activity.findViewById(ViewIds.launcher_pager);
 		assertNull(shell.home());
+		shell.back();
 		assertEquals(3, pager.getAdapter().getCount());
 		pager.setCurrentItem(2, false);
 		((LaunchPagerAdapter) pager.getAdapter()).views.get(2).performClick();
@@ -149,6 +152,7 @@ public class ShellTest {
 		assertEquals(View.VISIBLE, a.findViewById(ViewIds.progress_login).getVisibility());
 		Shell.waitFor(() -> LoginManager.getInstance().getState() == LoginState.LOGINED);
 		assertEquals("阿米诺", shell.text(ViewIds.txt_login_status));
+		assertEquals(9, shell.home().navigationDrawer.adapter.getCount());
 		assertEquals(1, shell.home().tabGroup.getCurrentTab());
 		shell.click(ViewIds.img_user_head_icon);
 		assertTrue(shell.top() instanceof UserCenterFragment);
@@ -259,6 +263,7 @@ public class ShellTest {
 		assertEquals(0, footer.getLayoutParams().height);
 		list.onLoadMore(list.listView);
 		Shell.waitFor(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
 		assertEquals(10, list.adapter.getCount());
 		list.onRefresh(list.listView);
 		Shell.waitFor(() -> list.adapter.getCount() == 9);
@@ -280,5 +285,30 @@ public class ShellTest {
 		failed.performClick();
 		Shell.waitFor(() -> list.adapter.getCount() == 9);
 		assertNull(list.getView().findViewById(ViewIds.failed_layout));
+		list.actionBar.findViewById(ViewIds.common_action_icon).performClick();
+		assertTrue(shell.top() instanceof MainFragment);
+	}
+
+	@Test
+	public void galleryShowsPagesAndClosesOnTap() {
+		shell = new Shell(false);
+		shell.launchHome();
+		ImageGalleryFragment.showImages(shell.home(), ViewIds.main, new String[0], 0, true);
+		assertTrue(shell.top() instanceof MainFragment);
+		ImageGalleryFragment.showImages(shell.home(), ViewIds.main, new String[] { "u1", "u2", "u3" }, 1, false);
+		View page = shell.top().getView();
+		ViewPager pager = (ViewPager) page.findViewById(ViewIds.pager_images);
+		TextView counter = (TextView) page.findViewById(ViewIds.txt_indicator);
+		assertEquals(1, pager.getCurrentItem());
+		assertEquals("2 / 3", counter.getText().toString());
+		assertEquals(View.GONE, page.findViewById(ViewIds.gallery_indicator).getVisibility());
+		pager.setCurrentItem(2);
+		assertEquals("3 / 3", counter.getText().toString());
+		Shell.run(5);
+		pager.findViewWithTag("u3").performClick();
+		assertTrue(shell.top() instanceof MainFragment);
+		ImageGalleryFragment.showImages(shell.home(), ViewIds.main, new String[] { "u1" }, 0, true);
+		assertEquals(View.VISIBLE, shell.top().getView().findViewById(ViewIds.gallery_indicator).getVisibility());
+		assertEquals(View.GONE, shell.top().getView().findViewById(ViewIds.txt_indicator).getVisibility());
 	}
 }

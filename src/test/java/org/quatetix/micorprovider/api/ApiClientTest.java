@@ -120,6 +120,7 @@ public class ApiClientTest {
 	@AfterClass
 	public static void stopServer() {
 		server.stop();
+		ApiClient.setMode(ApiMode.NORMAL_WITHSESSION);
 	}
 
 	@Before
