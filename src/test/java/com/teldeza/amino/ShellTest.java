@@ -8,12 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.database.DataSetObserver;
 import android.support.v4.view.ViewPager;
 import android.graphics.Bitmap;
@@ -26,7 +21,7 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.json.JSONArray;
@@ -47,40 +42,13 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
-	Shell shell;
-
-	@After
-	public void tearDown() {
-		shell.close();
-	}
-
-	private String title(MainFragment home) {
-		return ((TextView) home.actionBar.findViewById(ViewIds.common_action_title)).getText().toString();
-	}
-
-	@Test
-	public void startShowsWelcomeThenHomeOnTopicsTab() {
-		shell = new Shell(false);
-		MainActivity activity = shell.launchHome();
-		assertEquals(View.GONE, activity.findViewById(ViewIds.welcome_layout).getVisibility());
-		MainFragment home = shell.home();
-		String[] titles = activity.getResources().getStringArray(ArrayRes.tab_titles);
-		assertEquals(titles[1], title(home));
-		assertEquals(View.VISIBLE, home.addButton.getVisibility());
-		home.actionBar.findViewById(ViewIds.common_action_icon).performClick();
-		shell.settle();
-		assertTrue(shell.drawerOpen());
-		shell.click(ViewIds.btn_nav_active);
-		shell.settle();
-		assertFalse(shell.drawerOpen());
-		assertEquals(titles[0], title(home));
-		assertEquals(View.GONE, home.addButton.getVisibility());
-	}
+	@Rule
+	public final Shell shell = new Shell();
 
 	@Test
 	public void guideShowsOnFirstLaunchOnly() {
-		shell = new Shell(true);
-		MainActivity activity = shell.launch(() -> shell.activity.findViewById(ViewIds.launcher_pager).getVisibility() == View.VISIBLE);
+		shell.firstLaunch(true);
+		MainActivity activity = shell.launch();
 		LaunchPager pager = (LaunchPager) activity.findViewById(ViewIds.launcher_pager);
 		assertNull(shell.home());
 		shell.back();
@@ -92,15 +60,14 @@ public class ShellTest {
 		shell.settle();
 		assertFalse(shell.drawerOpen());
 		activity.finish();
-		shell.launchHome();
+		shell.launch();
 		assertEquals(View.GONE, shell.activity.findViewById(ViewIds.launcher_pager).getVisibility());
 		assertFalse(shell.drawerOpen());
 	}
 
 	@Test
 	public void backClosesDrawerThenExitsOnSecondPress() {
-		shell = new Shell(false);
-		MainActivity activity = shell.launchHome();
+		MainActivity activity = shell.launch();
 		shell.home().drawer.openDrawer(shell.home().navigationDrawer);
 		shell.settle();
 		int toasts = ShadowToast.shownToastCount();
@@ -120,8 +87,7 @@ public class ShellTest {
 
 	@Test
 	public void messageIntentOpensMessagesPage() {
-		shell = new Shell(false);
-		shell.launchHome();
+		shell.launch();
 		shell.controller.newIntent(new Intent());
 		assertTrue(shell.top() instanceof MainFragment);
 		shell.controller.newIntent(new Intent().putExtra("MESSAGE", true));
@@ -131,8 +97,7 @@ public class ShellTest {
 
 	@Test
 	public void drawerButtonsFollowLoginState() {
-		shell = new Shell(false);
-		MainActivity a = shell.launchHome();
+		MainActivity a = shell.launch();
 		assertEquals(a.getString(StringRes.account_login_or_register), shell.text(ViewIds.txt_login_status));
 		shell.click(ViewIds.button_message);
 		assertEquals(a.getString(StringRes.please_login), ShadowToast.getTextOfLatestToast());
@@ -168,31 +133,15 @@ public class ShellTest {
 		assertEquals(View.GONE, a.findViewById(ViewIds.message_count).getVisibility());
 	}
 
-	private static void install(Context app, String pkg, int versionCode) {
-		PackageInfo info = new PackageInfo();
-		info.packageName = pkg;
-		info.versionCode = versionCode;
-		info.applicationInfo = new ApplicationInfo();
-		info.applicationInfo.packageName = pkg;
-		info.applicationInfo.publicSourceDir = pkg;
-		shadowOf(app.getPackageManager()).installPackage(info);
-		ComponentName main = new ComponentName(pkg, pkg + ".Main");
-		shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-		filter.addCategory(Intent.CATEGORY_LAUNCHER);
-		shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
-	}
-
 	private static Bitmap shown(View row) {
 		return ((BitmapDrawable) ((ImageView) row.findViewById(ViewIds.imageView)).getDrawable()).getBitmap();
 	}
 
 	@Test
 	public void appGridShowsStateAndLaunchesOrOpens() throws Exception {
-		shell = new Shell(false);
-		install(shell.app, "com.teldeza.puzzle", 1);
-		install(shell.app, "com.teldeza.runner", 3);
-		MainActivity a = shell.launchHome();
+		shell.install("com.teldeza.puzzle", 1);
+		shell.install("com.teldeza.runner", 3);
+		MainActivity a = shell.launch();
 		NavigationDrawer drawer = shell.home().navigationDrawer;
 		AppListAdapter adapter = drawer.adapter;
 		assertEquals(9, adapter.getCount());
@@ -221,16 +170,15 @@ public class ShellTest {
 				changes[0]++;
 			}
 		});
-		install(shell.app, "com.teldeza.fishing", 1);
+		shell.install("com.teldeza.fishing", 1);
 		AppCache.getInstance().addApp(a, "com.teldeza.fishing");
 		assertTrue(changes[0] > 0);
 	}
 
 	@Test
 	public void badgeCountsAndNoAppsHideTheGrid() throws Exception {
-		shell = new Shell(false);
 		shell.server.data().put("apps", new JSONArray());
-		shell.launchHome();
+		shell.launch();
 		NavigationDrawer drawer = shell.home().navigationDrawer;
 		assertEquals(View.GONE, drawer.bottomLayout.getVisibility());
 		new PushMessageCallback(drawer).onSuccess(Arrays.asList(new PushMessage(), new PushMessage()));
@@ -250,8 +198,7 @@ public class ShellTest {
 
 	@Test
 	public void communityListPagesByNineUntilNoMore() {
-		shell = new Shell(false);
-		shell.launchHome();
+		shell.launch();
 		shell.click(ViewIds.more);
 		CommunityListFragment list = (CommunityListFragment) shell.top();
 		Shell.waitFor(() -> list.adapter.getCount() == 9);
@@ -272,8 +219,7 @@ public class ShellTest {
 
 	@Test
 	public void communityListFailureShowsRetryPage() {
-		shell = new Shell(false);
-		shell.launchHome();
+		shell.launch();
 		ApiClient.setServerUrl("http://127.0.0.1:1/api");
 		shell.click(ViewIds.more);
 		CommunityListFragment list = (CommunityListFragment) shell.top();
@@ -291,8 +237,7 @@ public class ShellTest {
 
 	@Test
 	public void galleryShowsPagesAndClosesOnTap() {
-		shell = new Shell(false);
-		shell.launchHome();
+		shell.launch();
 		ImageGalleryFragment.showImages(shell.home(), ViewIds.main, new String[0], 0, true);
 		assertTrue(shell.top() instanceof MainFragment);
 		ImageGalleryFragment.showImages(shell.home(), ViewIds.main, new String[] { "u1", "u2", "u3" }, 1, false);

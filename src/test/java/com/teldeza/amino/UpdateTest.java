@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import java.io.File;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.quatetix.config.Config;
@@ -31,12 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 	static final long DAY = 24L * 3600 * 1000;
-	Shell shell = new Shell(false);
-
-	@After
-	public void tearDown() {
-		shell.close();
-	}
+	@Rule
+	public final Shell shell = new Shell();
 
 	/** Launches (again) with the given settings and returns the update dialog shown, if any. */
 	private Dialog launch(boolean enabled, long lastCheck) {
@@ -48,7 +44,7 @@ public class UpdateTest {
 		config.lastUpdateCheckTime = lastCheck;
 		ConfigManager.getInstance().saveConfig(shell.app);
 		int shown = ShadowDialog.getShownDialogs().size();
-		shell.launchHome();
+		shell.launch();
 		return ShadowDialog.getShownDialogs().size() > shown ? ShadowDialog.getLatestDialog() : null;
 	}
 

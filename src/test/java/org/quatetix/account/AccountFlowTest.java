@@ -15,8 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.quatetix.account.login.LoginManager;
@@ -35,29 +34,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.teldeza.amino.Shell;
 import com.teldeza.amino.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountFlowTest {
-	private AppDriver driver;
-
-	@Before
-	public void setUp() {
-		driver = new AppDriver();
-	}
-
-	@After
-	public void tearDown() {
-		driver.close();
-	}
+	@Rule
+	public final Shell driver = new Shell();
 
 	private void submit(String account, String password) {
 		LoginFragment page = driver.page(LoginFragment.class);
 		((TextView) page.getView().findViewById(ViewIds.account_edit_login_account)).setText(account);
 		((TextView) page.getView().findViewById(ViewIds.account_edit_login_pwd)).setText(password);
 		page.getView().findViewById(ViewIds.account_btn_login).performClick();
-		AppDriver.waitFor(() -> LoginManager.getInstance().getState() != LoginState.LOGIN_ING);
-		AppDriver.run(5);
+		Shell.waitFor(() -> LoginManager.getInstance().getState() != LoginState.LOGIN_ING);
+		Shell.run(5);
 	}
 
 	@Test
@@ -131,7 +122,7 @@ public class AccountFlowTest {
 		assertFalse(ConfigManager.getInstance().getConfig(driver.app).updateCheckEnabled);
 
 		page.getView().findViewById(ViewIds.more_tv_loginout).performClick();
-		AppDriver.run(5);
+		Shell.run(5);
 		assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
 		assertEquals(LoginState.NOT_LOGIN, LoginManager.getInstance().getState());
 		assertNull(LoginManager.getInstance().getUser());
@@ -159,8 +150,8 @@ public class AccountFlowTest {
 
 		driver.click(ViewIds.img_user_head_icon);
 		UserCenterFragment page = driver.page(UserCenterFragment.class);
-		AppDriver.waitFor(() -> !told.isEmpty());
-		AppDriver.run(2);
+		Shell.waitFor(() -> !told.isEmpty());
+		Shell.run(2);
 		assertEquals("新昵称", told.get(0).nickname);
 		assertEquals("新昵称", ((TextView) page.getView().findViewById(ViewIds.user_txt_username)).getText().toString());
 		assertEquals("新昵称", driver.text(ViewIds.txt_login_status));

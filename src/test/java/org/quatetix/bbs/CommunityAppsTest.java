@@ -7,40 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.widget.GridView;
 
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.quatetix.account.AppDriver;
 import org.quatetix.bbs.api.CommunityApi;
 import org.quatetix.bbs.model.CommunityApp;
 import org.quatetix.micorprovider.api.ApiClient;
 import org.quatetix.micorprovider.api.ResultCallback;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPackageManager;
 
+import com.teldeza.amino.Shell;
 import com.teldeza.amino.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityAppsTest {
-	private AppDriver driver;
-
-	@Before
-	public void setUp() {
-		driver = new AppDriver();
-	}
-
-	@After
-	public void tearDown() {
-		driver.close();
-	}
+	@Rule
+	public final Shell driver = new Shell();
 
 	/** The result of one loadAppList call: code 0 for onSuccess, else the warning/failure code. */
 	private Object[] load(int offset) {
@@ -70,7 +57,7 @@ public class CommunityAppsTest {
 			}
 		};
 		CommunityApi.getInstance().loadAppList(driver.app, offset, 9, callback);
-		AppDriver.waitFor(() -> result[2] != null);
+		Shell.waitFor(() -> result[2] != null);
 		return result;
 	}
 
@@ -103,18 +90,7 @@ public class CommunityAppsTest {
 	public void drawerGridLaunchesAnInstalledAppAndOpensTheDownloadOfOthers() throws Exception {
 		JSONObject installed = driver.server.data().getJSONArray("apps").getJSONObject(0);
 		String pkg = installed.getString("packageName");
-		ShadowPackageManager pm = shadowOf(driver.app.getPackageManager());
-		PackageInfo info = new PackageInfo();
-		info.packageName = pkg;
-		info.versionCode = installed.getInt("versionCode");
-		info.applicationInfo = new android.content.pm.ApplicationInfo();
-		info.applicationInfo.packageName = pkg;
-		pm.installPackage(info);
-		ComponentName main = new ComponentName(pkg, pkg + ".Main");
-		pm.addActivityIfNotPresent(main);
-		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-		filter.addCategory(Intent.CATEGORY_LAUNCHER);
-		pm.addIntentFilterForActivity(main, filter);
+		ComponentName main = driver.install(pkg, installed.getInt("versionCode"));
 
 		driver.launch();
 		GridView grid = (GridView) driver.activity.findViewById(ViewIds.gridView);

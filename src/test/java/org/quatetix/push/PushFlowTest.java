@@ -23,11 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.quatetix.account.AppDriver;
 import org.quatetix.account.model.User;
 import org.quatetix.bbs.model.ForumReply;
 import org.quatetix.bbs.model.ForumThread;
@@ -39,25 +37,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.teldeza.amino.Shell;
 import com.teldeza.amino.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushFlowTest {
-	private AppDriver driver;
-
-	@Before
-	public void setUp() {
-		driver = new AppDriver();
-	}
-
-	@After
-	public void tearDown() {
-		driver.close();
-	}
+	@Rule
+	public final Shell driver = new Shell();
 
 	private void push(String message) {
 		driver.deliver(new Intent(PushManager.ACTION_MESSAGE).putExtra("message", message));
-		AppDriver.run(10);
+		Shell.run(10);
 	}
 
 	private String bindFlag() {
@@ -92,19 +82,19 @@ public class PushFlowTest {
 		assertNotNull(channel);
 
 		driver.login("demo@amino.com", "123456");
-		AppDriver.waitFor(() -> driver.badge() == 3);
+		Shell.waitFor(() -> driver.badge() == 3);
 		assertEquals(channel, serverUser(0).getJSONObject("push").getString("channelId"));
 
 		// A bind while logged in binds the user again and fetches the unread count.
 		serverUser(0).remove("push");
 		PushRepository.getInstance().updateCount(0);
 		PushManager.startWork(driver.app, 0, "key");
-		AppDriver.waitFor(() -> driver.badge() == 3);
+		Shell.waitFor(() -> driver.badge() == 3);
 		assertEquals(3, driver.badge());
 		assertEquals(channel, serverUser(0).getJSONObject("push").getString("channelId"));
 
 		push("{\"msgId\": 2, \"receiveUserId\": 1001}");
-		AppDriver.waitFor(() -> driver.badge() == 4);
+		Shell.waitFor(() -> driver.badge() == 4);
 		assertEquals(4, driver.badge());
 		assertEquals(Integer.valueOf(2), stored().get(0).msgId);
 		assertEquals("阿米诺 回复了你的帖子。", shadowOf(notification()).getContentText().toString());
@@ -118,7 +108,7 @@ public class PushFlowTest {
 		assertFalse(driver.server.data().getJSONArray("messages").getJSONObject(3).optBoolean("read"));
 
 		PushService.getInstance().stop(driver.app);
-		AppDriver.run(10);
+		Shell.run(10);
 		assertEquals("not", bindFlag());
 		assertNull(PushRepository.getInstance().getClientId());
 		assertFalse(serverUser(0).has("push"));
@@ -128,12 +118,12 @@ public class PushFlowTest {
 	public void messagesPageListsRemovesAndClears() throws Exception {
 		driver.launch();
 		driver.login("demo@amino.com", "123456");
-		AppDriver.waitFor(() -> driver.badge() == 3);
+		Shell.waitFor(() -> driver.badge() == 3);
 		for (int id = 1; id <= 3; id++) {
 			push("{\"msgId\": " + id + ", \"receiveUserId\": 1001}");
 		}
-		AppDriver.waitFor(() -> stored().size() == 3);
-		AppDriver.run(5);
+		Shell.waitFor(() -> stored().size() == 3);
+		Shell.run(5);
 		int badge = driver.badge();
 
 		driver.click(ViewIds.button_message);
@@ -152,7 +142,7 @@ public class PushFlowTest {
 		}
 
 		list.performItemClick(adapter.getView(0, null, list), 0, 0);
-		AppDriver.run(2);
+		Shell.run(2);
 		assertEquals(2, adapter.getCount());
 		assertEquals(badge - 1, driver.badge());
 		assertEquals(2, stored().size());
@@ -161,7 +151,7 @@ public class PushFlowTest {
 		ArrayList<View> found = new ArrayList<>();
 		page.actionBar.findViewsWithText(found, "清空", View.FIND_VIEWS_WITH_TEXT);
 		found.get(0).performClick();
-		AppDriver.run(2);
+		Shell.run(2);
 		assertEquals(0, adapter.getCount());
 		assertEquals(0, driver.badge());
 		assertTrue(stored().isEmpty());

@@ -16,11 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.quatetix.account.AppDriver;
 import org.quatetix.account.ui.LoginFragment;
 import org.quatetix.bbs.model.ForumThread;
 import org.quatetix.bbs.ui.post.PostTopicFragment;
@@ -31,21 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import com.teldeza.amino.MainFragment;
+import com.teldeza.amino.Shell;
 import com.teldeza.amino.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicsTest {
-	private AppDriver driver;
-
-	@Before
-	public void setUp() {
-		driver = new AppDriver();
-	}
-
-	@After
-	public void tearDown() {
-		driver.close();
-	}
+	@Rule
+	public final Shell driver = new Shell();
 
 	private <T extends Fragment> T tab(Class<T> type) {
 		for (Fragment f : driver.page(MainFragment.class).getChildFragmentManager().getFragments()) {
@@ -105,11 +95,11 @@ public class TopicsTest {
 		driver.click(ViewIds.btn_nav_active);
 		assertEquals(0, currentTab());
 		TopicListFragment active = tab(FirstTabFragment.class);
-		AppDriver.waitFor(() -> active.adapter.getCount() > 0);
+		Shell.waitFor(() -> active.adapter.getCount() > 0);
 		List<Integer> all = expected(null, "lastReplyTime");
 		assertEquals(all.subList(0, 10), shown(active));
 		footer(active).performClick();
-		AppDriver.waitFor(() -> active.adapter.getCount() > 10);
+		Shell.waitFor(() -> active.adapter.getCount() > 10);
 		assertEquals(all, shown(active));
 		assertFalse(footer(active).hasOnClickListeners());
 
@@ -117,14 +107,14 @@ public class TopicsTest {
 				.put("title", "新话题").put("content", "内容").put("authorId", 1002)
 				.put("createTime", System.currentTimeMillis()).put("lastReplyTime", System.currentTimeMillis()));
 		active.onRefresh(active.listView);
-		AppDriver.waitFor(() -> active.adapter.getItem(0).threadId == 300);
+		Shell.waitFor(() -> active.adapter.getItem(0).threadId == 300);
 		assertEquals(expected(null, "lastReplyTime").subList(0, 10), shown(active));
 		assertTrue(footer(active).hasOnClickListeners());
 
 		driver.server.stop();
 		ShadowToast.reset();
 		active.onRefresh(active.listView);
-		AppDriver.waitFor(() -> ShadowToast.getLatestToast() != null);
+		Shell.waitFor(() -> ShadowToast.getLatestToast() != null);
 		assertEquals(10, active.adapter.getCount());
 	}
 
@@ -141,7 +131,7 @@ public class TopicsTest {
 
 	private void tapPost(PostTopicFragment page) {
 		((ViewGroup) page.getView().findViewById(ViewIds.common_action_button_layout)).getChildAt(0).performClick();
-		AppDriver.run(5);
+		Shell.run(5);
 	}
 
 	@Test
@@ -149,14 +139,14 @@ public class TopicsTest {
 		driver.launch();
 		View add = ((ViewGroup) driver.activity.findViewById(ViewIds.common_action_button_layout)).getChildAt(0);
 		add.performClick();
-		AppDriver.run(5);
+		Shell.run(5);
 		assertNotNull(driver.page(LoginFragment.class));
 		assertNull(driver.page(PostTopicFragment.class));
 		driver.page(LoginFragment.class).popBackStack();
 
 		driver.login("demo@amino.com", "123456");
 		add.performClick();
-		AppDriver.run(5);
+		Shell.run(5);
 		PostTopicFragment page = driver.page(PostTopicFragment.class);
 		assertNotNull(page);
 		tapPost(page);
@@ -169,7 +159,7 @@ public class TopicsTest {
 		((TextView) page.getView().findViewById(ViewIds.bbs_edit_post_content)).setText("有人一起玩吗？");
 		tapPost(page);
 		TopicListFragment section = tab(SectionFragment.class);
-		AppDriver.waitFor(() -> "周末一起组队".equals(section.adapter.getItem(0).title));
+		Shell.waitFor(() -> "周末一起组队".equals(section.adapter.getItem(0).title));
 		assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
 		assertNull(driver.page(PostTopicFragment.class));
 		assertEquals(0, driver.activity.getSupportFragmentManager().getBackStackEntryCount());

@@ -22,11 +22,10 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.quatetix.account.AppDriver;
 import org.quatetix.micorprovider.base.BaseFragment;
 import org.quatetix.ui.ImagePicker;
 import org.robolectric.Robolectric;
@@ -36,12 +35,14 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.teldeza.amino.MainFragment;
+import com.teldeza.amino.Shell;
 import com.teldeza.amino.StringRes;
 import com.teldeza.amino.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumPickerTest {
-	private AppDriver driver;
+	@Rule
+	public final Shell driver = new Shell();
 	private Caller caller;
 
 	/** A page that picks images, as the app's pages call ImagePicker. */
@@ -80,16 +81,10 @@ public class AlbumPickerTest {
 
 	@Before
 	public void setUp() {
-		driver = new AppDriver();
 		driver.launch();
 		caller = new Caller();
 		driver.page(MainFragment.class).startFragment(caller);
-		AppDriver.run(2);
-	}
-
-	@After
-	public void tearDown() {
-		driver.close();
+		Shell.run(2);
 	}
 
 	/** Opens the picker for the request code and taps the item; returns how many items it had. */
@@ -97,7 +92,7 @@ public class AlbumPickerTest {
 		ImagePicker.showPickerDialog(StringRes.bbs_gallery, requestCode, caller, position);
 		ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
 		items.performItemClick(null, item, item);
-		AppDriver.run(2);
+		Shell.run(2);
 		return items.getAdapter().getCount();
 	}
 
@@ -124,10 +119,10 @@ public class AlbumPickerTest {
 		pick(10002, 3, 0);
 		AlbumFragment album = driver.page(AlbumFragment.class);
 		assertNotNull(album);
-		AppDriver.waitFor(() -> album.adapter.getCount() == 2);
+		Shell.waitFor(() -> album.adapter.getCount() == 2);
 		GridView grid = (GridView) album.getView().findViewById(ViewIds.gridview);
 		grid.performItemClick(null, 1, 1);
-		AppDriver.run(2);
+		Shell.run(2);
 		assertNull(driver.page(AlbumFragment.class));
 		assertEquals(3, caller.received);
 		assertEquals("/sdcard/DCIM/a.jpg", caller.getSerializableParams());
@@ -137,7 +132,7 @@ public class AlbumPickerTest {
 	public void anEmptyAlbumSaysSo() {
 		pick(10002, 0, 0);
 		AlbumFragment album = driver.page(AlbumFragment.class);
-		AppDriver.waitFor(() -> ShadowToast.getLatestToast() != null);
+		Shell.waitFor(() -> ShadowToast.getLatestToast() != null);
 		assertEquals("相册中没有图片", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, album.adapter.getCount());
 	}
