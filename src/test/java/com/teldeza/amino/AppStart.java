@@ -37,8 +37,8 @@ public class AppStart {
 		Context app = RuntimeEnvironment.getApplication();
 		StubServer server = StubServer.start(Uri.parse(app.getString(StringRes.SERVER_URL)).getPort());
 		try {
-			Activity activity = AppStartTest.launch(null);
-			AppStartTest.run(30);
+			Activity activity = Shell.start(null).get();
+			Shell.run(30);
 			View root = activity.getWindow().getDecorView();
 			int width = 540, height = 960;
 			root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),

@@ -17,15 +17,6 @@ public class AppStartTest {
 	@Rule
 	public final Shell shell = new Shell();
 
-	/** AppStart's way in: see Shell.start. */
-	static MainActivity launch(String serverUrl) {
-		return Shell.start(serverUrl).get();
-	}
-
-	static void run(int count) {
-		Shell.run(count);
-	}
-
 	@Test
 	public void launcherStartsMainActivityAndReachesHomeOnTopicsTab() {
 		MainActivity activity = shell.launch();
