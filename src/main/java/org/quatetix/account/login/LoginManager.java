@@ -10,6 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.quatetix.account.model.User;
 import org.quatetix.library.views.ToastUtils;
 import org.quatetix.micorprovider.api.ApiClient;
+import org.quatetix.micorprovider.api.LogCallback;
 import org.quatetix.micorprovider.api.ResultCode;
 
 /**
@@ -121,7 +122,7 @@ public class LoginManager {
 	 * Tells the server, then drops the session and the user at once.
 	 */
 	public void logout(Context context) {
-		ApiClient.send(context, new LoginRequest(LoginRequest.ACTION_LOGOUT), new LogoutCallback());
+		ApiClient.send(context, new LoginRequest(LoginRequest.ACTION_LOGOUT), new LogCallback("LoginManager", "logout"));
 		ApiClient.setSessionId("");
 		user = null;
 		context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().clear().commit();

@@ -2,11 +2,11 @@ package org.quatetix.bbs.api;
 
 import android.content.Context;
 
-import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
 
 import org.quatetix.bbs.model.CommunityApp;
+import org.quatetix.library.json.TypeUtils;
 import org.quatetix.micorprovider.api.ApiClient;
 import org.quatetix.micorprovider.api.ResultCallback;
 
@@ -15,7 +15,7 @@ import org.quatetix.micorprovider.api.ResultCallback;
  */
 public final class CommunityApi {
 	private static final CommunityApi instance = new CommunityApi();
-	private static final Type APP_LIST_TYPE = new AppListType();
+	private static final Type APP_LIST_TYPE = TypeUtils.getGenericType(AppListCallback.class);
 
 	private CommunityApi() {
 	}
@@ -37,20 +37,9 @@ public final class CommunityApi {
 		ApiClient.send(context, request, cb);
 	}
 
-	private static final class AppListType implements ParameterizedType {
-		@Override
-		public Type[] getActualTypeArguments() {
-			return new Type[] { CommunityApp.class };
-		}
-
-		@Override
-		public Type getRawType() {
-			return List.class;
-		}
-
-		@Override
-		public Type getOwnerType() {
-			return null;
-		}
+	/**
+	 * Only its type argument is read, to type a raw callback.
+	 */
+	private abstract static class AppListCallback extends ResultCallback<List<CommunityApp>> {
 	}
 }

@@ -17,6 +17,7 @@ import org.quatetix.library.db.DatabaseHelper;
 import org.quatetix.library.json.JsonUtils;
 import org.quatetix.message.MessageListener;
 import org.quatetix.micorprovider.api.ApiClient;
+import org.quatetix.micorprovider.api.LogCallback;
 import org.quatetix.micorprovider.api.ResultCallback;
 import org.quatetix.push.PushNotifier;
 import org.quatetix.push.model.PushBindResult;
@@ -166,7 +167,7 @@ public class PushRepository {
 	 */
 	public void unbind(Context context) {
 		if (bindResult != null && LoginManager.getInstance().getState() == LoginState.LOGINED) {
-			ApiClient.send(context, new PushRequest(PushRequest.ACTION_UNBIND), new UnbindCallback());
+			ApiClient.send(context, new PushRequest(PushRequest.ACTION_UNBIND), new LogCallback("PushRepository", "unbind"));
 		}
 		bindResult = null;
 	}
