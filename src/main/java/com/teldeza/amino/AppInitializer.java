@@ -1,6 +1,8 @@
 package com.teldeza.amino;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 
 import org.quatetix.account.AccountModule;
@@ -13,6 +15,7 @@ import org.quatetix.library.log.Logger;
 import org.quatetix.micorprovider.AppContext;
 import org.quatetix.micorprovider.api.ApiClient;
 import org.quatetix.micorprovider.cache.AppCache;
+import org.quatetix.micorprovider.cache.PackageReceiver;
 import org.quatetix.micorprovider.network.UpdateManager;
 import org.quatetix.micorprovider.upload.UploadRequest;
 import org.quatetix.micorprovider.views.actionbar.ActionBarStyle;
@@ -33,6 +36,7 @@ public final class AppInitializer {
 	private static String serverUrl="";
 	public static Integer bbsCode=0;
 	private static final int databaseScript = RawIds.dbscript; // 数据库脚本
+	private final PackageReceiver packageReceiver = new PackageReceiver();
 	
 	/**
 	 * Returns the first time minus the second, truncated to whole days. Example: 129,600,000 ms
@@ -96,11 +100,16 @@ public final class AppInitializer {
 	private void unregisterServices(Context context) {
 		UpdateManager.getInstance().stopListening(context);
 		PushRepository.getInstance().unregister(context);
+		context.unregisterReceiver(packageReceiver);
 	}
 
 	private void registerServices(Context context) {
 		UpdateManager.getInstance().startListening(context);
 		PushRepository.getInstance().register(context);
+		IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+		filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+		filter.addDataScheme("package");
+		context.registerReceiver(packageReceiver, filter);
 	}
 
 	/**

@@ -2,6 +2,8 @@ package com.teldeza.amino;
 
 import android.view.View;
 
+import org.quatetix.bbs.model.CommunityApp;
+
 /**
  * Click handler shared by the three panels of a CommunityAppAdapter row.
  */
@@ -16,9 +18,13 @@ class CommunityAppClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
+		// Each panel carries the app that ItemPanelHolder.bindPanel bound to it.
 		if (id == ViewIds.view_left) {
+			NavigationItemClickListener.open(v.getContext(), (CommunityApp) v.getTag());
 		} else if (id == ViewIds.view_center) {
+			NavigationItemClickListener.open(v.getContext(), (CommunityApp) v.getTag());
 		} else if (id == ViewIds.view_right) {
+			NavigationItemClickListener.open(v.getContext(), (CommunityApp) v.getTag());
 		}
 	}
 }

@@ -64,6 +64,7 @@ class ItemPanelHolder {
 			ImageView imageView, TextView update, final CommunityApp appInfo) {
 		if (appInfo != null) {
 			panelView.setVisibility(View.VISIBLE);
+			panelView.setTag(appInfo);
 			appName.setText(appInfo.name);
 			// The icon arrives asynchronously; PanelImageListener sets it later and grays it when
 			// the app is not installed.

@@ -1,5 +1,6 @@
 package com.teldeza.amino;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -19,17 +20,21 @@ class NavigationItemClickListener implements AdapterView.OnItemClickListener{
 	@Override
 	public void onItemClick(final AdapterView<?> parent, final View view,
 			int position, long id) {
+		open(parent.getContext(), drawer.adapter.getItem(position));
+	}
+
+	// Also serves the community list's panels (CommunityAppClickListener).
+	static void open(Context context, CommunityApp post) {
 		// An app that is installed and needs no update is launched directly. Otherwise the app
 		// is opened through CommunityService.
-		CommunityApp post = drawer.adapter.getItem(position);
 		if (AppCache.getInstance().isInstalled(
-				parent.getContext(), post.packageName)
+				context, post.packageName)
 				&& !post.hasUpdate) {
-			AppLauncher.launch(parent.getContext(),
+			AppLauncher.launch(context,
 					post.packageName);
 		} else {
 			CommunityService.getInstance().open(
-					parent.getContext(), post);
+					context, post);
 		}
 	}
 }

@@ -193,6 +193,7 @@ public final class Shell extends ExternalResource {
 		AccountModule.getInstance().release(app);
 		UserCenterModule.getInstance().release(app);
 		PushRepository.getInstance().unregister(app);
+		PushRepository.getInstance().updateCount(0);
 	}
 
 	/** Exits the app as the user does, logs out and stops the server, so the next test starts clean. */

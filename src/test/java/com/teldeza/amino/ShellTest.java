@@ -9,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.DataSetObserver;
+import android.net.Uri;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -32,7 +34,6 @@ import org.quatetix.message.MessageFragment;
 import org.quatetix.message.MessageListener;
 import org.quatetix.micorprovider.api.ApiClient;
 import org.quatetix.micorprovider.base.ImageGalleryFragment;
-import org.quatetix.micorprovider.cache.AppCache;
 import org.quatetix.push.data.PushRepository;
 import org.quatetix.push.model.PushMessage;
 import org.quatetix.settings.SettingsFragment;
@@ -63,6 +64,24 @@ public class ShellTest {
 		shell.launch();
 		assertEquals(View.GONE, shell.activity.findViewById(ViewIds.launcher_pager).getVisibility());
 		assertFalse(shell.drawerOpen());
+	}
+
+	@Test
+	public void dragPastTheLastGuidePageShowsHomeAboveTheGuide() {
+		shell.firstLaunch(true);
+		MainActivity activity = shell.launch();
+		LaunchPager pager = (LaunchPager) activity.findViewById(ViewIds.launcher_pager);
+		pager.setCurrentItem(2, false);
+		long t = SystemClock.uptimeMillis();
+		int x = pager.getWidth() - 10, y = pager.getHeight() / 2;
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 10; i++) {
+			pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - i * 20, y, 0));
+		}
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x - 200, y, 0));
+		assertTrue(shell.drawerOpen());
+		ViewGroup root = (ViewGroup) activity.findViewById(ViewIds.main);
+		assertTrue(root.indexOfChild(activity.findViewById(ViewIds.main_activity)) > root.indexOfChild(pager));
 	}
 
 	@Test
@@ -163,16 +182,15 @@ public class ShellTest {
 		assertEquals("com.teldeza.runner", shadowOf(a).getNextStartedActivity().getComponent().getPackageName());
 		grid.performItemClick(outdated, 0, 0);
 		assertEquals(adapter.getItem(0).downloadUrl, shadowOf(a).getNextStartedActivity().getDataString());
-		int[] changes = new int[1];
-		adapter.registerDataSetObserver(new DataSetObserver() {
-			@Override
-			public void onChanged() {
-				changes[0]++;
-			}
-		});
+		// The system's package broadcasts turn the shown cell to installed and back.
 		shell.install("com.teldeza.fishing", 1);
-		AppCache.getInstance().addApp(a, "com.teldeza.fishing");
-		assertTrue(changes[0] > 0);
+		a.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.teldeza.fishing")));
+		Shell.run(2);
+		assertEquals(orange, ((TextView) grid.getChildAt(2).findViewById(ViewIds.app_name)).getCurrentTextColor());
+		shadowOf(a.getPackageManager()).removePackage("com.teldeza.fishing");
+		a.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.teldeza.fishing")));
+		Shell.run(2);
+		assertEquals(a.getResources().getColor(ColorRes.font_gray_L2), ((TextView) grid.getChildAt(2).findViewById(ViewIds.app_name)).getCurrentTextColor());
 	}
 
 	@Test
@@ -198,10 +216,19 @@ public class ShellTest {
 
 	@Test
 	public void communityListPagesByNineUntilNoMore() {
-		shell.launch();
+		shell.install("com.teldeza.puzzle", 1);
+		shell.install("com.teldeza.runner", 3);
+		MainActivity a = shell.launch();
 		shell.click(ViewIds.more);
 		CommunityListFragment list = (CommunityListFragment) shell.top();
 		Shell.waitFor(() -> list.adapter.getCount() == 9);
+		// Row 0: an outdated, an up-to-date and a missing app.
+		list.listView.findViewById(ViewIds.view_center).performClick();
+		assertEquals("com.teldeza.runner", shadowOf(a).getNextStartedActivity().getComponent().getPackageName());
+		list.listView.findViewById(ViewIds.view_left).performClick();
+		assertEquals(list.adapter.getItem(0).downloadUrl, shadowOf(a).getNextStartedActivity().getDataString());
+		list.listView.findViewById(ViewIds.view_right).performClick();
+		assertEquals(list.adapter.getItem(2).downloadUrl, shadowOf(a).getNextStartedActivity().getDataString());
 		View footer = list.listView.findViewById(org.quatetix.library.Id.xlistview_footer_content);
 		assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, footer.getLayoutParams().height);
 		((View) footer.getParent()).performClick();

@@ -102,6 +102,9 @@ public class AccountFlowTest {
 		assertEquals(LoginState.LOGINED, LoginManager.getInstance().getState());
 		assertEquals(session, ApiClient.getSessionId());
 		assertEquals("阿米诺", driver.text(ViewIds.txt_login_status));
+		// The server's unread count reaches the badge, though it came before the drawer.
+		Shell.waitFor(() -> driver.badge() == 3);
+		assertEquals(3, driver.badge());
 	}
 
 	@Test

@@ -26,10 +26,12 @@ import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.quatetix.account.login.LoginManager;
 import org.quatetix.account.model.User;
 import org.quatetix.bbs.model.ForumReply;
 import org.quatetix.bbs.model.ForumThread;
 import org.quatetix.message.MessageFragment;
+import org.quatetix.message.MessageListener;
 import org.quatetix.micorprovider.api.ResultCallback;
 import org.quatetix.push.data.PushRepository;
 import org.quatetix.push.model.PushMessage;
@@ -69,6 +71,28 @@ public class PushFlowTest {
 		return result;
 	}
 
+	/** The unread count PushRepository gives a listener that is added now. */
+	private static int keptCount() {
+		int[] count = { -1 };
+		MessageListener listener = new MessageListener() {
+			public void onCleared() {
+			}
+
+			public void onCountChanged(int newCount) {
+				count[0] = newCount;
+			}
+
+			public void onMessageAdded(Integer pushId) {
+			}
+
+			public void onMessageRemoved(Integer pushId) {
+			}
+		};
+		PushRepository.getInstance().addListener(listener);
+		PushRepository.getInstance().removeListener(listener);
+		return count[0];
+	}
+
 	private Notification notification() {
 		NotificationManager nm = (NotificationManager) driver.app.getSystemService(Context.NOTIFICATION_SERVICE);
 		return shadowOf(nm).getNotification(1);
@@ -96,6 +120,7 @@ public class PushFlowTest {
 		push("{\"msgId\": 2, \"receiveUserId\": 1001}");
 		Shell.waitFor(() -> driver.badge() == 4);
 		assertEquals(4, driver.badge());
+		assertEquals(4, keptCount());
 		assertEquals(Integer.valueOf(2), stored().get(0).msgId);
 		assertEquals("阿米诺 回复了你的帖子。", shadowOf(notification()).getContentText().toString());
 		assertTrue(shadowOf(notification().contentIntent).getSavedIntent().getBooleanExtra("MESSAGE", false));
@@ -141,10 +166,12 @@ public class PushFlowTest {
 			assertEquals(rows[i][1], ((TextView) row.findViewById(ids[i][1])).getText().toString());
 		}
 
+		int kept = keptCount();
 		list.performItemClick(adapter.getView(0, null, list), 0, 0);
 		Shell.run(2);
 		assertEquals(2, adapter.getCount());
 		assertEquals(badge - 1, driver.badge());
+		assertEquals(kept - 1, keptCount());
 		assertEquals(2, stored().size());
 		assertEquals("已删除", ShadowToast.getTextOfLatestToast());
 
@@ -154,7 +181,13 @@ public class PushFlowTest {
 		Shell.run(2);
 		assertEquals(0, adapter.getCount());
 		assertEquals(0, driver.badge());
+		assertEquals(0, keptCount());
 		assertTrue(stored().isEmpty());
+
+		PushRepository.getInstance().updateCount(2);
+		LoginManager.getInstance().logout(driver.app);
+		Shell.run(2);
+		assertEquals(0, keptCount());
 	}
 
 	@Test

@@ -25,7 +25,8 @@ import org.quatetix.push.model.PushMessage;
 
 /**
  * The device's push binding and the signed-in user's messages, stored in the push_message table.
- * Listeners are told of each new, removed or cleared message and of the unread count.
+ * Listeners are told of each new, removed or cleared message and of the unread count, which it keeps
+ * in step with them; a listener that is added gets that count at once.
  */
 public class PushRepository {
 	private static PushRepository instance = new PushRepository();
@@ -33,6 +34,7 @@ public class PushRepository {
 	private final List<MessageListener> listeners = new CopyOnWriteArrayList<MessageListener>();
 	private PushBindResult bindResult;
 	private LoginListener loginListener;
+	private int count;
 
 	private PushRepository() {
 	}
@@ -44,6 +46,7 @@ public class PushRepository {
 	public void addListener(MessageListener listener) {
 		if (listener != null && !listeners.contains(listener)) {
 			listeners.add(listener);
+			listener.onCountChanged(count);
 		}
 	}
 
@@ -94,8 +97,9 @@ public class PushRepository {
 	}
 
 	public void updateCount(Integer count) {
+		this.count = count != null ? count : 0;
 		for (MessageListener listener : listeners) {
-			listener.onCountChanged(count != null ? count : 0);
+			listener.onCountChanged(this.count);
 		}
 	}
 
@@ -115,6 +119,7 @@ public class PushRepository {
 		values.put("content", JsonUtils.toJson(message));
 		values.put("time", message.time);
 		getDatabase().insertWithOnConflict("push_message", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+		count++;
 		for (MessageListener listener : listeners) {
 			listener.onMessageAdded(message.msgId);
 		}
@@ -144,6 +149,7 @@ public class PushRepository {
 
 	public void removeMessage(Context context, Integer msgId) {
 		getDatabase().delete("push_message", "msg_id = ?", new String[] { String.valueOf(msgId) });
+		count = Math.max(0, count - 1);
 		for (MessageListener listener : listeners) {
 			listener.onMessageRemoved(msgId);
 		}
@@ -157,6 +163,7 @@ public class PushRepository {
 		if (user != null) {
 			getDatabase().delete("push_message", "user_id = ?", new String[] { String.valueOf(user.userId) });
 		}
+		count = 0;
 		for (MessageListener listener : listeners) {
 			listener.onCleared();
 		}

@@ -7,7 +7,8 @@ import org.quatetix.account.login.LoginState;
 import org.quatetix.push.BindCallback;
 
 /**
- * Binds the device to each user who logs in; the bind then fetches the unread count.
+ * Binds the device to each user who logs in; the bind then fetches the unread count, which a logout
+ * sets to 0.
  */
 class UserBindListener implements LoginListener {
 	private final Context context;
@@ -20,6 +21,8 @@ class UserBindListener implements LoginListener {
 	public void onLoginStateChanged(LoginState state) {
 		if (state == LoginState.LOGINED) {
 			PushRepository.getInstance().bindUser(context, new BindCallback(null, context));
+		} else if (state == LoginState.NOT_LOGIN) {
+			PushRepository.getInstance().updateCount(0);
 		}
 	}
 }
