@@ -49,6 +49,8 @@ class AppViewHolder {
 			}
 		} else {
 			nameView.setTextColor(resources.getColor(ColorRes.font_gray_L2));
+			updateView.setVisibility(View.GONE);
+			item.hasUpdate = false;
 		}
 	}
 

@@ -75,8 +75,8 @@ class ItemPanelHolder {
 			if (AppCache.getInstance().isInstalled(context, appInfo.packageName)) {
 				appName.setTextColor(resources
 						.getColor(ColorRes.font_orange));
-				// Only installed apps are checked against versionCode. Not-installed apps keep
-				// whatever badge visibility the view already had.
+				// Only installed apps are checked against versionCode. Not-installed apps show no
+				// badge.
 				if (AppCache.getInstance().isOutdated(context, appInfo.packageName,
 						appInfo.versionCode)) {
 					update.setVisibility(View.VISIBLE);
@@ -90,6 +90,8 @@ class ItemPanelHolder {
 			} else {
 				appName.setTextColor(resources
 						.getColor(ColorRes.font_gray_L2));
+				update.setVisibility(View.GONE);
+				appInfo.hasUpdate = false;
 			}
 		} else {
 			panelView.setVisibility(View.GONE);

@@ -182,6 +182,9 @@ public class ShellTest {
 		assertEquals("com.teldeza.runner", shadowOf(a).getNextStartedActivity().getComponent().getPackageName());
 		grid.performItemClick(outdated, 0, 0);
 		assertEquals(adapter.getItem(0).downloadUrl, shadowOf(a).getNextStartedActivity().getDataString());
+		// The outdated app's recycled cell shows a missing app without the badge.
+		adapter.getView(2, outdated, grid);
+		assertEquals(View.GONE, outdated.findViewById(ViewIds.textView_update).getVisibility());
 		// The system's package broadcasts turn the shown cell to installed and back.
 		shell.install("com.teldeza.fishing", 1);
 		a.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.teldeza.fishing")));
@@ -229,6 +232,11 @@ public class ShellTest {
 		assertEquals(list.adapter.getItem(0).downloadUrl, shadowOf(a).getNextStartedActivity().getDataString());
 		list.listView.findViewById(ViewIds.view_right).performClick();
 		assertEquals(list.adapter.getItem(2).downloadUrl, shadowOf(a).getNextStartedActivity().getDataString());
+		// Row 0 recycled for row 1, whose apps are missing, drops the outdated app's badge.
+		View row = list.adapter.getView(0, null, list.listView);
+		assertEquals(View.VISIBLE, row.findViewById(ViewIds.textView_update_left).getVisibility());
+		list.adapter.getView(1, row, list.listView);
+		assertEquals(View.GONE, row.findViewById(ViewIds.textView_update_left).getVisibility());
 		View footer = list.listView.findViewById(org.quatetix.library.Id.xlistview_footer_content);
 		assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, footer.getLayoutParams().height);
 		((View) footer.getParent()).performClick();

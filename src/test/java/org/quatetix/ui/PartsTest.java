@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import com.teldeza.amino.StringRes;
 import com.teldeza.amino.ViewIds;
 
 import java.time.Duration;
@@ -31,6 +32,7 @@ import org.quatetix.micorprovider.cache.AppCache;
 import org.quatetix.micorprovider.cache.AppCacheListener;
 import org.quatetix.micorprovider.cache.AppInfo;
 import org.quatetix.micorprovider.util.DeviceUtils;
+import org.quatetix.micorprovider.views.actionbar.NormalActionBar;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -96,6 +98,13 @@ public class PartsTest {
 		assertFalse(Validator.isNonBlank("   "));
 		assertTrue(Validator.isReply("回复 小明 :你好"));
 		assertFalse(Validator.isReply("回复小明:你好"));
+	}
+
+	@Test
+	public void actionBarWithoutModeAttributeInflates() {
+		Activity activity = Robolectric.setupActivity(Activity.class);
+		NormalActionBar bar = new NormalActionBar(activity, Robolectric.buildAttributeSet().build());
+		assertEquals(activity.getString(StringRes.app_name), ((TextView) bar.findViewById(ViewIds.common_action_title)).getText().toString());
 	}
 
 	private void install(String pkg, int versionCode, int flags) {

@@ -37,12 +37,12 @@ public abstract class RequestSender<T> extends BaseTask {
 	 * @return			数据内容
 	 */
 	public static HttpEntity buildEntity(RequestParams params, String data) {
-		// Always returns an entity. Empty data gives an empty multipart with no files.
+		// Empty data gives an empty multipart with no files.
 		HttpEntity entity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE);
 		
 		// Files are attached only when data is non-empty.
 		if (!TextUtils.isEmpty(data)) {
-			// Any exception stops adding parts, and the entity built so far is still returned.
+			// Any exception fails the request, so a partial entity is never sent.
 			try {
 				StringBody jsonBody = new StringBody(data, Charset.forName("utf-8"));
 				((MultipartEntity) entity).addPart(params.dataKey, jsonBody);
@@ -63,8 +63,10 @@ public abstract class RequestSender<T> extends BaseTask {
 				}
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
+				throw new IllegalStateException(e);
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new IllegalStateException(e);
 			}
 		}
 		

@@ -49,7 +49,7 @@ class UpdateListener implements DownloadListener {
     @Override
     public void onDownloadFailed(Context context, String successMessage, int status, String errorMessage) {
         if (updateManager.isDownloading(successMessage)) {
-            updateManager.onDownloadError(context, status);
+            updateManager.onDownloadError(context, status, errorMessage);
         }
     }
 

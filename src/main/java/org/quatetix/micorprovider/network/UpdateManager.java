@@ -89,12 +89,12 @@ public class UpdateManager extends NetworkMonitor {
         }
     }
 
-    void onDownloadError(Context context, int errorCode) {
+    void onDownloadError(Context context, int errorCode, String errorMessage) {
         if (DownloadError.ERROR_NETWORK_DISCONNECTED.code == errorCode) {
             ToastUtils.show("网络异常，请检查网络连接，" + getAppInfo(context).appName + "新版本下载任务暂停。");
             pendingUpdate.status = errorCode;
         } else {
-            ToastUtils.show(getAppInfo(context).appName + "新版本下载失败：" + DownloadError.ERROR_NETWORK_DISCONNECTED.message);
+            ToastUtils.show(getAppInfo(context).appName + "新版本下载失败：" + errorMessage);
             pendingUpdate = null;
         }
     }

@@ -16,7 +16,7 @@ import org.quatetix.micorprovider.base.BaseFragment;
  */
 public class NormalActionBar extends ActionBar {
 
-    private ActionBarMode mode;
+    private ActionBarMode mode = ActionBarMode.NONE;
     BaseFragment callback;
 
     public NormalActionBar(Context context, AttributeSet attrs) {

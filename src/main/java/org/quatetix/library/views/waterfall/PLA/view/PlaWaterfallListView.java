@@ -260,6 +260,7 @@ public class PlaWaterfallListView extends MultiColumnListView implements ListScr
 		if (refreshing && headerHeight != 0) {
 			refreshing = false;
 			// Scrolls from the full header height down to 0, whatever height is currently shown.
+			scrollMode = SCROLLBACK_HEADER;
 			scroller.startScroll(0, headerHeight, 0, -headerHeight, SCROLL_DURATION);
 			invalidate();
 			stopPending = false;
@@ -353,11 +354,12 @@ public class PlaWaterfallListView extends MultiColumnListView implements ListScr
 			break;
 		default:
 			lastY = -1; // reset
-			// Refresh starts on release only if the header was pulled past its full height.
+			// Refresh starts on release only if the header was pulled past its full height and no
+			// refresh is running.
 			// resetHeader then settles it at headerHeight or at 0.
 			if (getFirstVisiblePosition() == 0) {
 				// invoke refresh
-				if (pullRefreshEnabled
+				if (pullRefreshEnabled && !refreshing
 						&& header.getVisiableHeight() > headerHeight) {
 					refreshing = true;
 					header.setState(2); // refreshing

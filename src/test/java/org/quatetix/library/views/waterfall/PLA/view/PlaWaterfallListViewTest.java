@@ -68,10 +68,14 @@ public class PlaWaterfallListViewTest {
 
 		drag(list, 100, 400);
 		assertEquals(1, refreshes);
+		// a second pull while the refresh runs starts no second one
+		drag(list, 100, 400);
+		assertEquals(1, refreshes);
 		list.stopRefresh();
 		settle(list);
 		list.startRefresh();
-		assertTrue(((PlaWaterfallListViewHeader) list.getChildAt(0)).getVisiableHeight() > 0);
+		PlaWaterfallListViewHeader header = (PlaWaterfallListViewHeader) list.getChildAt(0);
+		assertTrue(header.getVisiableHeight() > 0);
 		list.stopRefresh();
 		settle(list);
 
@@ -80,6 +84,11 @@ public class PlaWaterfallListViewTest {
 		assertTrue(list.getFirstVisiblePosition() > 0);
 		drag(list, 400, 100);
 		assertEquals(1, loads);
+		// after the footer's scroll-back, stopping a refresh still collapses the header
+		list.startRefresh();
+		list.stopRefresh();
+		settle(list);
+		assertEquals(0, header.getVisiableHeight());
 
 		View footer = (View) list.findViewById(Id.xlistview_footer_content).getParent();
 		list.setPullLoadEnable(true);
