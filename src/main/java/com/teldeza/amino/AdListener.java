@@ -11,7 +11,7 @@ import org.quatetix.micorprovider.b.VersionInfo;
 public interface AdListener {
 
 	public void onReady();
-	public void onSplashAd(Context context, VersionInfo data);
-	public void onInterstitialAd(Context context, VersionInfo data);
+	public void onForcedUpdate(Context context, VersionInfo data);
+	public void onOptionalUpdate(Context context, VersionInfo data);
 
 }

@@ -15,13 +15,13 @@ import org.quatetix.micorprovider.network.UpdateManager;
  */
 class AdThrottleCallback extends ResultCallback<VersionInfo> {
 
-	final AppInitializer throttler;
+	final AppInitializer initializer;
 	final Context context;
 	final AdListener listener;
 
 	AdThrottleCallback(AppInitializer initializer, Context context,
 			AdListener listener) {
-		this.throttler = initializer;
+		this.initializer = initializer;
 		this.context = context;
 		this.listener = listener;
 	}
@@ -36,28 +36,28 @@ class AdThrottleCallback extends ResultCallback<VersionInfo> {
 			// force == 1 skips both the 7-day throttle and updateCheckEnabled.
 			if (result.force.intValue() == 1) {
 				// 强制升级
-				listener.onSplashAd(context, result);
+				listener.onForcedUpdate(context, result);
 			} else {
-				Config throttle = ConfigManager.getInstance().getConfig(context);
+				Config config = ConfigManager.getInstance().getConfig(context);
 				long now = System.currentTimeMillis();
 				// 判断上次更新操作距上次已经多少天
 				boolean overtime = false;
 				try {
 					// Example: a last check 8 days ago passes and one 6 days ago does not. If
 					// countDays throws, overtime stays false and no prompt is shown.
-					if (AppInitializer.countDays(throttler, now, throttle.lastUpdateCheckTime) >= 7) {
+					if (AppInitializer.countDays(initializer, now, config.lastUpdateCheckTime) >= 7) {
 						overtime = true;
 					}
 				} catch (Exception e) {
 				}
 
-				if (throttle.updateCheckEnabled && overtime) {
+				if (config.updateCheckEnabled && overtime) {
 					// The timestamp is saved before the listener call, so an exception thrown by
 					// the listener still starts the next 7-day window.
-					throttle.lastUpdateCheckTime = now;
+					config.lastUpdateCheckTime = now;
 					ConfigManager.getInstance().saveConfig(context);
 					// 非强制升级，当前界面显示弹出结果
-					listener.onInterstitialAd(context, result);
+					listener.onOptionalUpdate(context, result);
 				}
 			}
 		}

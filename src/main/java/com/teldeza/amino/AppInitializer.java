@@ -30,7 +30,7 @@ import org.quatetix.usercenter.UserCenterModule;
 public final class AppInitializer {
 
 	private AppInitializer() {
-	};
+	}
 
 	private static AppInitializer instance = new AppInitializer();
 	private static String serverUrl="";
@@ -42,19 +42,19 @@ public final class AppInitializer {
 	 * Returns the first time minus the second, truncated to whole days. Example: 129,600,000 ms
 	 * (36 hours) gives 1. The result is negative when the first time is earlier.
 	 */
-	private long daysBetween(long paramLong2, long paramLong1) {
-		long l = paramLong2 - paramLong1;
+	private long daysBetween(long later, long earlier) {
+		long days = later - earlier;
 		try {
-			l = l / 1000L / 60L / 60L / 24L;
-		} catch (Exception localException) {
-			localException.printStackTrace();
+			days = days / 1000L / 60L / 60L / 24L;
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
-		return l;
+		return days;
 	}
 
 	// Lets the other classes of the package compute the day difference.
-	static long countDays(AppInitializer initializer, long paramLong2, long paramLong1) {
-		return initializer.daysBetween(paramLong2, paramLong1);
+	static long countDays(AppInitializer initializer, long later, long earlier) {
+		return initializer.daysBetween(later, earlier);
 	}
 
 	public static AppInitializer getInstance() {
@@ -84,16 +84,16 @@ public final class AppInitializer {
 	}
 
 	final void initData(Context context,AdListener listener){
-		loadConfig(context,listener);
+		checkUpdate(context,listener);
 	}
 
-	final void onLoggedOut(Context context){
+	final void reloadLocalData(Context context){
 		UpdateManager.getInstance()
 		.deleteDownloadedFile(context);
 		AppCache.getInstance().reload(context);
 	}
 
-	private void loadConfig(Context context,AdListener listener){
+	private void checkUpdate(Context context,AdListener listener){
 		UpdateManager.getInstance().queryUpdate(context, (short) 1002,new AdThrottleCallback(this,context,listener));
 	}
 	
@@ -131,28 +131,28 @@ public final class AppInitializer {
 	/**
 	 * 初始化必要服务,如:数据库,网络服务等
 	 */
-	public void initApp(Context applicatoin,AdListener listener) {
-		SessionTracker.init(applicatoin, false);
+	public void initApp(Context application,AdListener listener) {
+		SessionTracker.init(application, false);
 
-		PageTracker.init(applicatoin, false);
+		PageTracker.init(application, false);
 
-		initServices(applicatoin);
+		initServices(application);
 
 		Logger.setEnabled(false);
 		FileLogger.setEnabled(false);
 
-		registerServices(applicatoin);
+		registerServices(application);
 
-		AppContext.getInstance().init(applicatoin);
+		AppContext.getInstance().init(application);
 
-		AccountModule.getInstance().init(applicatoin);
-		UserCenterModule.getInstance().init(applicatoin);
-		BbsModule.getInstance().init(applicatoin);
+		AccountModule.getInstance().init(application);
+		UserCenterModule.getInstance().init(application);
+		BbsModule.getInstance().init(application);
 
 		setupActionBar();
 
 		new InitTask(this)
-				.start("InitDataTask", new Object[]{applicatoin, listener});
+				.start("InitDataTask", application, listener);
 	}
 
 }

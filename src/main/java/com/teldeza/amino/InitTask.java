@@ -21,11 +21,11 @@ class InitTask extends BaseTask {
 		AdListener listener = (AdListener) params[1];
 
 		try {
-			owner.onLoggedOut(context);
+			owner.reloadLocalData(context);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			// Because this is in finally, onReady and initData still run when onLoggedOut throws.
+			// Because this is in finally, onReady and initData still run when reloadLocalData throws.
 			publishProgress(context,listener);
 		}
 		

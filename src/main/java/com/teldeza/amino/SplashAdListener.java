@@ -27,15 +27,15 @@ class SplashAdListener implements AdListener {
 	}
 
 	@Override
-	public void onSplashAd(Context context, VersionInfo data) {
+	public void onForcedUpdate(Context context, VersionInfo data) {
 		if (!activity.isFinishing()) {
-			// The forced path passes true, and onInterstitialAd passes false.
+			// The forced path passes true, and onOptionalUpdate passes false.
 			activity.showUpdateDialog(data, true);
 		}
 	}
 
 	@Override
-	public void onInterstitialAd(Context context, VersionInfo data) {
+	public void onOptionalUpdate(Context context, VersionInfo data) {
 		if (!activity.isFinishing()) {
 			activity.showUpdateDialog(data, false);
 		}
