@@ -31,7 +31,7 @@ public class CommunityListFragment extends BaseListFragment {
 		listView.setAdapter(adapter);
 		loadData(v.getContext(), true);
 
-		dataListener = createEmptyClickListener();
+		dataListener = createDataListener();
 		// Paired with removeListener in onDestroy. Every AppCache event refreshes the adapter
 		// while the fragment lives.
 		AppCache.getInstance().addListener(dataListener);
@@ -55,17 +55,17 @@ public class CommunityListFragment extends BaseListFragment {
 			listView.b();
 		}
 		// Load-more offset is the adapter count. For example, 18 items gives offset 18.
-		int offSet = reload ? 0 : adapter.getCount();
-		CommunityApi.getInstance().loadAppList(context, offSet, 9,
+		int offset = reload ? 0 : adapter.getCount();
+		CommunityApi.getInstance().loadAppList(context, offset, 9,
 				new TopicListCallback2(this, reload));
 	}
 
-	private AppCacheListener createEmptyClickListener() {
+	private AppCacheListener createDataListener() {
 		return new CommunityDataListener(this);
 	}
 
 	@Override
-	protected void onAttachContext(Context context) {
+	protected void onRetry(Context context) {
 		loadData(context, true);
 	}
 

@@ -13,7 +13,7 @@ class HomeTabListener implements ResetListener {
 	@Override
 	public void onReset() {
 		// The back stack is cleared before switching to tab 1.
-		fragment.removeLoadingPage();
+		fragment.clearBackStack();
 		fragment.tabGroup.setCurrentTab(1);
 	}
 

@@ -21,7 +21,7 @@ class LoginStateListener implements LoginListener {
 		public void onLoginStateChanged(LoginState state) {
 			drawer.refreshUserState();
 			if (state == LoginState.LOGINED) {
-				fragment.removeLoadingPage();
+				fragment.clearBackStack();
 				tabGroup.setCurrentTab(1);
 				if (PushRepository.getInstance().getClientId() != null) {
 					NavigationDrawer.requestPushMessages(drawer, drawer.getContext());

@@ -52,19 +52,19 @@ public class MainFragment extends BaseFragment {
 			drawer.postDelayed(new OpenDrawerRunnable(this), 1000);
 		}
 		
-		drawer.setDrawerListener(removeProgressView());
+		drawer.setDrawerListener(createDrawerListener());
 		
-		tabListener = createLoadingPage();
+		tabListener = createResetListener();
 		// Registered here and unregistered in onDestroy. tabListener must be kept, because
 		// unregister needs the same instance.
 		ResetNotifier.getInstance().register(tabListener);
 	}
 	
-	private ResetListener createLoadingPage() {
+	private ResetListener createResetListener() {
 		return new HomeTabListener(this);
 	}
 	
-	public void removeLoadingPage() {
+	public void clearBackStack() {
 		// Pops up to and including the first entry, which clears the whole back stack. An empty
 		// stack is a no-op.
 		if (getFragmentManager().getBackStackEntryCount() > 0) {
@@ -73,7 +73,7 @@ public class MainFragment extends BaseFragment {
 		}
 	}
 	
-	private DrawerLayout.DrawerListener removeProgressView() {
+	private DrawerLayout.DrawerListener createDrawerListener() {
 		return new DrawerStateListener(this);
 	}
 	
@@ -88,7 +88,7 @@ public class MainFragment extends BaseFragment {
 		}
 	}
 
-	private void createProgressView() {
+	private void initActionBarButtons() {
 		// With no actionBar, addButton stays null.
 		if (actionBar != null) {
 			actionBar.findViewById(ViewIds.common_action_icon).setOnClickListener(new DrawerToggleListener(this));
@@ -116,7 +116,7 @@ public class MainFragment extends BaseFragment {
 		super.onViewCreated(view, savedInstanceState);
 		// The add button is created and the tab listener attached before the tab is selected,
 		// because the listener reads addButton and actionBar.
-		createProgressView();
+		initActionBarButtons();
 		tabGroup.setOnTabChangeListener(new TabChangeListener(this, view));
 		// secondTab is index 1, so SectionFragment is shown first.
 		tabGroup.setCurrentTab(secondTab);

@@ -44,12 +44,12 @@ class NavigationClickListener implements View.OnClickListener {
 				UserCenterPages.showUserCenter(fragment);
 			}
 		} else if (id == ViewIds.btn_nav_active) {
-			fragment.removeLoadingPage();
+			fragment.clearBackStack();
 			// Tab index 0 is reached through btn_nav_active and index 1 through btn_nav_topics.
 			// Login switches to tab 1 as well.
 			tabGroup.setCurrentTab(0);
 		} else if (id == ViewIds.btn_nav_topics) {
-			fragment.removeLoadingPage();
+			fragment.clearBackStack();
 			tabGroup.setCurrentTab(1);
 		} else if (id == ViewIds.img_settings) {
 			SettingsPages.showSettings(fragment);

@@ -61,7 +61,7 @@ public abstract class TopicListFragment extends BaseListFragment implements Rese
 	}
 
 	@Override
-	protected void onAttachContext(Context context) {
+	protected void onRetry(Context context) {
 		loadData(context, true);
 	}
 

@@ -34,11 +34,11 @@ public class BaseFragment extends Fragment {
 	private boolean progressing;
 	
 	/**
-	 * A container id of -1 means the overlay goes on the fragment's root view. The code is kept so
+	 * A container id of -1 means the overlay goes on the fragment's root view. The id is kept so
 	 * onViewCreated can restore the overlay in the same place.
 	 */
-	private int loadingCode = -1;
-	private int progressCode = -1;
+	private int loadingContainerId = -1;
+	private int progressContainerId = -1;
 
 	public boolean interceptBackPressed(){
 		return false;
@@ -54,7 +54,7 @@ public class BaseFragment extends Fragment {
 	/**
 	 * Called when the failed loading page is clicked to retry
 	 */
-	protected void onAttachContext(Context context){}
+	protected void onRetry(Context context){}
 
 	private boolean addViewToContainer(View view, int containerId) {
 		ViewGroup parent = null;
@@ -146,7 +146,7 @@ public class BaseFragment extends Fragment {
 
 		if (stack == null) {
 			// The default stack name is the class name of the new fragment.
-			stack = String.valueOf(newFragment.getClass().getName());
+			stack = newFragment.getClass().getName();
 		}
 
 		// Under "fragment.stackName" the new fragment can read the name of its own back-stack
@@ -163,8 +163,7 @@ public class BaseFragment extends Fragment {
 			newFragment.setArguments(bundle);
 			
 			if (transition) {
-				int transit = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-				ft.setTransition(transit);
+				ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 			}
 
 			ft.add(containerId, newFragment, tag);
@@ -220,9 +219,9 @@ public class BaseFragment extends Fragment {
 
 		// The target fragment is told the request code only after this fragment's view is torn
 		// down.
-		Fragment supporter = getTargetFragment();
-		if (supporter != null && supporter instanceof BaseFragment) {
-			BaseFragment origin = (BaseFragment) supporter;
+		Fragment target = getTargetFragment();
+		if (target != null && target instanceof BaseFragment) {
+			BaseFragment origin = (BaseFragment) target;
 			origin.onResultReceived(getTargetRequestCode());
 		}
 
@@ -258,11 +257,11 @@ public class BaseFragment extends Fragment {
         // Restores overlays requested before the view existed, or shown before it was recreated,
         // in their recorded containers.
         if (loading) {
-        	addLoadingPage(loadingCode);
+        	addLoadingPage(loadingContainerId);
         }
         
         if (progressing) {
-        	addProgressView(progressCode);
+        	addProgressView(progressContainerId);
         }
 		// Only layouts with ViewIds.action_bar get an action bar; otherwise actionBar stays null.
 		actionBar = (NormalActionBar)view.findViewById(ViewIds.action_bar);
@@ -305,7 +304,7 @@ public class BaseFragment extends Fragment {
 				loadingPage = createLoadingPage();
 			}
 			
-	        loadingCode = containerId;
+	        loadingContainerId = containerId;
 			loadingPage.showLoading();        	
 			addLoadingPage(containerId);
 		}
@@ -348,7 +347,7 @@ public class BaseFragment extends Fragment {
 				progressView = createProgressView();
 			}
 			
-			progressCode = containerId;
+			progressContainerId = containerId;
 			addProgressView(containerId);
 		}
 	}

@@ -3,7 +3,7 @@ package org.quatetix.micorprovider.base;
 import android.content.Context;
 
 /**
- * Loading page that sends retry taps to its owning fragment's onAttachContext.
+ * Loading page that sends retry taps to its owning fragment's onRetry.
  */
 class BaseLoadingPage extends LoadingPage{
     final BaseFragment owner;
@@ -14,7 +14,7 @@ class BaseLoadingPage extends LoadingPage{
     }
 
     @Override
-    protected void onInit(Context context) {
-        owner.onAttachContext(context);
+    protected void onRetry(Context context) {
+        owner.onRetry(context);
     }
 }

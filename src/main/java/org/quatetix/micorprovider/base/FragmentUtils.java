@@ -17,7 +17,7 @@ public class FragmentUtils {
 	 * name gets a generated one
 	 */
 	public static void addFragment(FragmentManager fm, Fragment newFragment, int containerId, Bundle bundle, String tag, String stack,
-								   boolean animator) {
+								   boolean transition) {
 		// A null manager makes every call here a no-op.
 		if (fm != null) {
 			FragmentTransaction ft = fm.beginTransaction();
@@ -34,9 +34,8 @@ public class FragmentUtils {
 			bundle.putString("fragment.stackName", stack);
 			newFragment.setArguments(bundle);
 			
-			if (animator) {
-				int transit = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-				ft.setTransition(transit);
+			if (transition) {
+				ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 			}
 			
 			ft.add(containerId, newFragment, tag);
@@ -51,8 +50,8 @@ public class FragmentUtils {
 		addFragment(fm, newFragment, ViewIds.main, null, null, stack, true);
 	}
 	
-	public static void addFragment(FragmentManager fm, Fragment newFragment, String stack, boolean animator) {
-		addFragment(fm, newFragment, ViewIds.main, null, null, stack, animator);
+	public static void addFragment(FragmentManager fm, Fragment newFragment, String stack, boolean transition) {
+		addFragment(fm, newFragment, ViewIds.main, null, null, stack, transition);
 	}
 	
 	public static void popBackStack(FragmentManager fm, String stackName) {

@@ -13,7 +13,7 @@ import org.quatetix.micorprovider.ViewIds;
 
 /**
  * Overlay that shows either a loading view or a failed view. Tapping the failed view switches back
- * to loading and then calls onInit.
+ * to loading and then calls onRetry.
  */
 public class LoadingPage extends FrameLayout {
     private ViewGroup loadingLayout;
@@ -60,7 +60,7 @@ public class LoadingPage extends FrameLayout {
     /**
      * Hook run after a retry tap, once the loading view is shown again. The base does nothing.
      */
-    protected void onInit(Context context) {
+    protected void onRetry(Context context) {
 
     }
 

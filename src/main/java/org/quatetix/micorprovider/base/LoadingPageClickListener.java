@@ -13,6 +13,6 @@ class LoadingPageClickListener implements View.OnClickListener{
     public void onClick(View v) {
         loadingPage.showLoading();
         // The loading view is shown first, so the hook always starts from the loading state.
-        loadingPage.onInit(v.getContext());
+        loadingPage.onRetry(v.getContext());
     }
 }
