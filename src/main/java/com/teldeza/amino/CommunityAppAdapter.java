@@ -9,7 +9,7 @@ import org.quatetix.bbs.model.CommunityApp;
 import org.quatetix.micorprovider.base.DataAdapter;
 
 /**
- * Each list row shows three topics side by side, in left, center and right panels.
+ * Each list row shows three apps side by side, in left, center and right panels.
  */
 public class CommunityAppAdapter extends DataAdapter<CommunityApp> {
 

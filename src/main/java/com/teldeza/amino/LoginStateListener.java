@@ -27,7 +27,7 @@ class LoginStateListener implements LoginListener {
 					NavigationDrawer.requestPushMessages(drawer, drawer.getContext());
 				}
 			} else {
-				drawer.setMessgeCount(0);
+				drawer.setMessageCount(0);
 			}
 			drawer.userCenterLayout.setClickable(state == LoginState.LOGINED
 					|| state == LoginState.NOT_LOGIN);

@@ -12,26 +12,24 @@ class MessageCountListener implements MessageListener{
 	
 	@Override
 	public void onCleared() {
-		drawer.setMessgeCount(0);
+		drawer.setMessageCount(0);
 	}
 
 	@Override
 	public void onCountChanged(int newCount) {
-		drawer.setMessgeCount(newCount);
+		drawer.setMessageCount(newCount);
 	}
 
 	@Override
 	public void onMessageAdded(Integer pushId) {
 		// Counts from the displayed badge, not from the repository. pushId is not used.
-		Integer count = drawer.getMessageCount() + 1;
-		drawer.setMessgeCount(count);
+		drawer.setMessageCount(drawer.getMessageCount() + 1);
 	}
 
 	@Override
 	public void onMessageRemoved(Integer pushId) {
-		// A result below zero is stored as 0 by setMessgeCount.
-		Integer count = drawer.getMessageCount() - 1;
-		drawer.setMessgeCount(count);
+		// A result below zero is stored as 0 by setMessageCount.
+		drawer.setMessageCount(drawer.getMessageCount() - 1);
 	}
 
 }

@@ -32,7 +32,7 @@ import org.quatetix.usercenter.service.UserInfoListener;
 import org.quatetix.views.CircularImage;
 
 /**
- * Side drawer with login state, message badge, an app grid and the latest topics. It refreshes the
+ * Side drawer with login state, message badge and a grid of the community's apps. It refreshes the
  * grid when AppCache reports app changes.
  */
 public class NavigationDrawer extends RelativeLayout implements AppCacheListener{
@@ -49,7 +49,7 @@ public class NavigationDrawer extends RelativeLayout implements AppCacheListener
     
 	private LoginListener loginListener;
 	private UserInfoListener userCenterListener;
-	private MessageListener pushListener;
+	private MessageListener messageListener;
 	
 	public NavigationDrawer(Context context) {
 		super(context);
@@ -139,9 +139,9 @@ public class NavigationDrawer extends RelativeLayout implements AppCacheListener
 	/**
 	 * Results go to TopicListCallback. It fills the adapter or hides the bottom layout.
 	 */
-	private void loadLatestPosts() {
+	private void loadAppList() {
 		CommunityApi.getInstance()
-				.loadAppList(getContext(), Integer.valueOf(0), 9,
+				.loadAppList(getContext(), 0, 9,
 						new TopicListCallback(this));
 	}
 	
@@ -158,7 +158,7 @@ public class NavigationDrawer extends RelativeLayout implements AppCacheListener
 	}
 	
 	/**
-	 * Parses the badge text. setMessgeCount always writes a plain number, "0" included, so this
+	 * Parses the badge text. setMessageCount always writes a plain number, "0" included, so this
 	 * parse relies on the badge having been set that way.
 	 */
 	final Integer getMessageCount() {
@@ -170,7 +170,7 @@ public class NavigationDrawer extends RelativeLayout implements AppCacheListener
 	 * Zero or negative counts are stored as "0" and hidden. Example: a badge of 0 decremented to
 	 * -1 is stored as 0.
 	 */
-	final void setMessgeCount(int count) {
+	final void setMessageCount(int count) {
 		if (count > 0) {
 			messageCountView.setText(String.valueOf(count));
 			messageCountView.setVisibility(View.VISIBLE);
@@ -187,7 +187,7 @@ public class NavigationDrawer extends RelativeLayout implements AppCacheListener
 	
 	/**
 	 * Listener instances are kept in fields so onDetachedFromWindow can remove the same objects.
-	 * Latest topics are loaded only after everything is registered.
+	 * The app list is loaded only after everything is registered.
 	 */
 	protected void bindListeners(final MainFragment fragment,final FragmentHostTabGroup tabGroup) {
 		View.OnClickListener listener = createClickListener(fragment, tabGroup);
@@ -201,13 +201,13 @@ public class NavigationDrawer extends RelativeLayout implements AppCacheListener
 		gridView.setOnItemClickListener(createItemClickListener());
 		loginListener = createLoginListener(fragment, tabGroup);
 		 userCenterListener = createUserCenterListener();
-		 pushListener = createMessageListener();
+		 messageListener = createMessageListener();
 		LoginManager.getInstance().addListener(loginListener);
 		UserCenterService.getInstance()
 				.addListener(userCenterListener);
-		PushRepository.getInstance().addListener(pushListener);
+		PushRepository.getInstance().addListener(messageListener);
 		AppCache.getInstance().addListener(this);
-		loadLatestPosts();
+		loadAppList();
 	}
 	
 	@Override
@@ -226,7 +226,7 @@ public class NavigationDrawer extends RelativeLayout implements AppCacheListener
 		LoginManager.getInstance().removeListener(loginListener);
 		UserCenterService.getInstance()
 				.removeListener(userCenterListener);
-		PushRepository.getInstance().removeListener(pushListener);
+		PushRepository.getInstance().removeListener(messageListener);
 		super.onDetachedFromWindow();
 	}
 	

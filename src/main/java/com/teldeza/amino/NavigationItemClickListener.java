@@ -24,17 +24,17 @@ class NavigationItemClickListener implements AdapterView.OnItemClickListener{
 	}
 
 	// Also serves the community list's panels (CommunityAppClickListener).
-	static void open(Context context, CommunityApp post) {
+	static void open(Context context, CommunityApp app) {
 		// An app that is installed and needs no update is launched directly. Otherwise the app
 		// is opened through CommunityService.
 		if (AppCache.getInstance().isInstalled(
-				context, post.packageName)
-				&& !post.hasUpdate) {
+				context, app.packageName)
+				&& !app.hasUpdate) {
 			AppLauncher.launch(context,
-					post.packageName);
+					app.packageName);
 		} else {
 			CommunityService.getInstance().open(
-					context, post);
+					context, app);
 		}
 	}
 }

@@ -18,7 +18,7 @@ class PushMessageCallback extends ResultCallback<List<PushMessage>> {
 
 	@Override
 	public void onSuccess(List<PushMessage> messages) {
-		drawer.setMessgeCount(messages == null ? 0 : messages.size());
+		drawer.setMessageCount(messages == null ? 0 : messages.size());
 	}
 
 }

@@ -9,8 +9,8 @@ class TabChangeListener implements OnTabChangeListener {
 	final MainFragment fragment;
 	final View root;
 	
-	TabChangeListener(MainFragment MainFragment, View view) {
-		fragment = MainFragment;
+	TabChangeListener(MainFragment fragment, View view) {
+		this.fragment = fragment;
 		root = view;
 	}
 	

@@ -9,7 +9,7 @@ import org.quatetix.micorprovider.api.ResultCallback;
 import org.quatetix.micorprovider.api.ResultCode;
 
 /**
- * Routes the drawer's topic list results into its adapter and bottom layout.
+ * Routes the drawer's app list results into its adapter and bottom layout.
  */
 class TopicListCallback extends ResultCallback<List<CommunityApp>> {
 
@@ -21,7 +21,7 @@ class TopicListCallback extends ResultCallback<List<CommunityApp>> {
 
 	@Override
 	public void onSuccess(final List<CommunityApp> response) {
-		showTopics(response);
+		showApps(response);
 	}
 
 	@Override
@@ -33,18 +33,18 @@ class TopicListCallback extends ResultCallback<List<CommunityApp>> {
 	 * A null or empty list clears the adapter and hides the bottom layout. Any other list is
 	 * shown.
 	 */
-	public void showTopics(final List<CommunityApp> posts) {
-		boolean valid = posts != null && !posts.isEmpty();
+	public void showApps(final List<CommunityApp> apps) {
+		boolean valid = apps != null && !apps.isEmpty();
 		if (valid) {
 			drawer.bottomLayout.setVisibility(View.VISIBLE);
-			drawer.adapter.setItems(posts, true);
+			drawer.adapter.setItems(apps, true);
 		} else {
 			drawer.adapter.clear();
 			drawer.bottomLayout.setVisibility(View.GONE);
 		}
 	}
 
-	public void showTopicsError(final List<CommunityApp> posts, final int code,
+	public void showWarning(final List<CommunityApp> apps, final int code,
 			final String message) {
 		// Only NOMORE_DATA hides the bottom layout. Other warning codes leave the view as it is.
 		if (code == ResultCode.NOMORE_DATA.code) {
@@ -54,7 +54,7 @@ class TopicListCallback extends ResultCallback<List<CommunityApp>> {
 
 	@Override
 	public void onWarning(List<CommunityApp> response, int code, String message) {
-		showTopicsError(response, code, message);
+		showWarning(response, code, message);
 	}
 
 	public void callSuperFailure(List<CommunityApp> response, int code,

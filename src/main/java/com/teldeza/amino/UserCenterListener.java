@@ -13,7 +13,7 @@ class UserCenterListener implements UserInfoListener {
 		}
 
 		@Override
-		public void onUserInfoChanged(Context context, User userCenter) {
+		public void onUserInfoChanged(Context context, User user) {
 			drawer.refreshUserState();
 		}
 
