@@ -18,9 +18,9 @@ import org.quatetix.library.views.banner.GalleryIndicator;
 public class LaunchPager extends ViewPager{
 
 
-	ActionCallback loadEndListener;
+	ActionCallback launchEndListener;
 	GalleryIndicator pagerIndicator;
-    int lastPosition=0;
+    int scrollState=0;
 	int pageCount = 0;
 	int currentPage =0;
 	boolean launched = false;
@@ -28,7 +28,7 @@ public class LaunchPager extends ViewPager{
 		super(context, attrs);
 	}
 	public void setOnLaunchEndListener(ActionCallback listener){
-		loadEndListener = listener;
+		launchEndListener = listener;
 	}
 	@Override
 	public void setVisibility(int visibility) {

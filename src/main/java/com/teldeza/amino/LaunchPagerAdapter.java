@@ -12,10 +12,7 @@ class LaunchPagerAdapter extends PagerAdapter {
 	List<View> views;
 
 
-	/**
-	 * The list is used unchecked, so every element must be a View.
-	 */
-	LaunchPagerAdapter(LaunchPager pager, List views) {
+	LaunchPagerAdapter(LaunchPager pager, List<View> views) {
 		this.pager = pager;
 		this.views = views;
 	}

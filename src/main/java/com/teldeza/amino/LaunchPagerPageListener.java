@@ -1,5 +1,6 @@
 package com.teldeza.amino;
 
+import android.support.v4.view.ViewPager;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 
 class LaunchPagerPageListener implements OnPageChangeListener {
@@ -12,12 +13,10 @@ class LaunchPagerPageListener implements OnPageChangeListener {
 	
 	@Override
 	public void onPageScrollStateChanged(int state) {
-		// lastPosition stores the scroll state here, not a page index. ViewPager uses 0 for idle
-		// and 1 for dragging.
-		pager.lastPosition = state;
-		if (pager.launched && pager.lastPosition == 0 && pager.currentPage == pager.pageCount - 1) {
-			if (pager.loadEndListener != null) {
-				pager.loadEndListener.onComplete();
+		pager.scrollState = state;
+		if (pager.launched && pager.scrollState == ViewPager.SCROLL_STATE_IDLE && pager.currentPage == pager.pageCount - 1) {
+			if (pager.launchEndListener != null) {
+				pager.launchEndListener.onComplete();
 			}
 		}
 	}
@@ -26,7 +25,7 @@ class LaunchPagerPageListener implements OnPageChangeListener {
 	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		// launched is true only while the user drags on the last page. Completion fires when that
 		// drag settles to idle.
-		if (position == pager.pageCount - 1 && pager.lastPosition == 1) {
+		if (position == pager.pageCount - 1 && pager.scrollState == ViewPager.SCROLL_STATE_DRAGGING) {
 			pager.launched = true;
 		} else {
 			pager.launched = false;

@@ -145,8 +145,7 @@ public class MainActivity extends FragmentActivity {
 	 */
 	private boolean handleBackPressed() {
 		FragmentManager manager = this.getSupportFragmentManager();
-		@SuppressWarnings("unchecked")
-		List<Fragment> fragments = (List<Fragment>) manager.getFragments();
+		List<Fragment> fragments = manager.getFragments();
 		if (fragments != null && !fragments.isEmpty()) {
 			Fragment fragment = fragments.get(0);
 			if (fragment != null && fragment instanceof MainFragment) {

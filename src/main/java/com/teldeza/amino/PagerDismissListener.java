@@ -17,9 +17,9 @@ class PagerDismissListener implements View.OnClickListener {
 		ViewGroup parent = (ViewGroup) pager.getParent();
 		parent.removeView(pager);
 		
-		// loadEndListener is optional. It runs only after the pager is removed.
-		if (pager.loadEndListener != null) {
-			pager.loadEndListener.onComplete();
+		// launchEndListener is optional. It runs only after the pager is removed.
+		if (pager.launchEndListener != null) {
+			pager.launchEndListener.onComplete();
 		}
 	}
 	
