@@ -28,11 +28,11 @@ class AdThrottleCallback extends ResultCallback<VersionInfo> {
 	
 	@Override
 	public void onSuccess(VersionInfo result) {
-		// The result needs force, versionCode, a non-empty downloadUrl, and a version that
-		// UpdateManager supports. If any is missing, nothing is called.
+		// The result needs force, versionCode, a non-empty downloadUrl, and a version newer than
+		// the installed one. If any is missing, nothing is called.
 		if (result != null && result.force != null && result.versionCode != null
 				&& !TextUtils.isEmpty(result.downloadUrl)
-				&& UpdateManager.getInstance().isVersionSupported(context,result.versionCode)) {
+				&& UpdateManager.getInstance().isNewerVersion(context,result.versionCode)) {
 			// force == 1 skips both the 7-day throttle and updateCheckEnabled.
 			if (result.force.intValue() == 1) {
 				// 强制升级

@@ -2,6 +2,7 @@ package org.quatetix.micorprovider.network;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 public abstract class NetworkMonitor extends NetworkComponent {
@@ -9,7 +10,7 @@ public abstract class NetworkMonitor extends NetworkComponent {
     private NetworkReceiver receiver;
 
     // Called when connectivity changes; subclasses override to react.
-    protected void onNetworkChanged(Context context, NetworkInfo networkinfo, Object... aobj) {
+    protected void onNetworkChanged(Context context, NetworkInfo networkInfo, Object... extras) {
     }
 
     public synchronized void startListening(Context context) {
@@ -17,9 +18,9 @@ public abstract class NetworkMonitor extends NetworkComponent {
             receiver = new NetworkReceiver(this);
         }
         try {
-            IntentFilter intentfilter = new IntentFilter();
-            intentfilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-            context.registerReceiver(receiver, intentfilter);
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+            context.registerReceiver(receiver, intentFilter);
         } catch (Exception e) {
         }
     }
@@ -34,5 +35,5 @@ public abstract class NetworkMonitor extends NetworkComponent {
         }
     }
 
-    Object extras[];
+    Object[] extras;
 }

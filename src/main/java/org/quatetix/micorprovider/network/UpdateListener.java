@@ -24,7 +24,7 @@ class UpdateListener implements DownloadListener {
     }
 
     @Override
-    public void onNotify(Context context, String e, Notification widget) {
+    public void onNotify(Context context, String url, Notification notification) {
     }
 
     @Override
@@ -35,20 +35,20 @@ class UpdateListener implements DownloadListener {
     }
 
     @Override
-    public void onProgress(Context context, String fileName, String url, float v, long contentLength, long downloadSize, float speed, long totalTime) {
+    public void onProgress(Context context, String fileName, String url, float percent, long contentLength, long downloadSize, float speed, long totalTime) {
     }
 
     @Override
-    public void onDownloadComplete(Context context, String eventName, String fileName, String path) {
-        if (updateManager.isDownloading(eventName)) {
+    public void onDownloadComplete(Context context, String url, String fileName, String path) {
+        if (updateManager.isDownloading(url)) {
             ToastUtils.show(updateManager.getAppInfo(context).appName + "新版本下载完成。");
             updateManager.finishDownload(context, path);
         }
     }
 
     @Override
-    public void onDownloadFailed(Context context, String successMessage, int status, String errorMessage) {
-        if (updateManager.isDownloading(successMessage)) {
+    public void onDownloadFailed(Context context, String url, int status, String errorMessage) {
+        if (updateManager.isDownloading(url)) {
             updateManager.onDownloadError(context, status, errorMessage);
         }
     }

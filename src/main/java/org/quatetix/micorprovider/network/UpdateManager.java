@@ -38,9 +38,7 @@ public class UpdateManager extends NetworkMonitor {
     }
 
     private String buildFileName(AppInfo app) {
-        String versionName;
-
-        versionName = pendingUpdate == null ? "" : pendingUpdate.versionName;
+        String versionName = pendingUpdate == null ? "" : pendingUpdate.versionName;
         return app.appName + versionName;
     }
 
@@ -68,8 +66,7 @@ public class UpdateManager extends NetworkMonitor {
     }
 
     @Override
-    @SuppressWarnings("deprecation")
-    protected void onNetworkChanged(Context context, NetworkInfo networkinfo, Object... aobj) {
+    protected void onNetworkChanged(Context context, NetworkInfo networkInfo, Object... extras) {
         if (pendingUpdate != null && pendingUpdate.status == DownloadError.ERROR_NETWORK_DISCONNECTED.code) {
             pendingUpdate.status = 0;
             ToastUtils.show(getAppInfo(context).appName + "新版本下载已经恢复。");
@@ -131,9 +128,9 @@ public class UpdateManager extends NetworkMonitor {
                 notification.flags = Notification.FLAG_AUTO_CANCEL;
                 notification.tickerText = messageText;
                 notification.setLatestEventInfo(context, title, "下载完成。", pi);
-                NotificationManager mNotificationManager = (NotificationManager) context
+                NotificationManager notificationManager = (NotificationManager) context
                         .getSystemService(Context.NOTIFICATION_SERVICE);
-                mNotificationManager.notify(notificationId, notification);
+                notificationManager.notify(notificationId, notification);
             } catch (Exception ex) {
                 Log.w("newVersion notify:", "warn:", ex);
             }
@@ -144,7 +141,7 @@ public class UpdateManager extends NetworkMonitor {
         UploadHelper.queryVersion(context, osType, getAppInfo(context).versionCode, callback);
     }
 
-    public boolean isVersionSupported(Context context, int version) {
+    public boolean isNewerVersion(Context context, int version) {
         AppInfo localInfo = AppCache.getInstance().getApp(context, context.getPackageName());
         return DeviceUtils.isLess(localInfo.versionCode, version);
     }
@@ -153,11 +150,11 @@ public class UpdateManager extends NetworkMonitor {
         return pendingUpdate != null && TextUtils.equals(pendingUpdate.downloadUrl, downloadUrl);
     }
 
-    public void deleteDownloadedFile(Context mContext) {
-        AppInfo app = getAppInfo(mContext);
+    public void deleteDownloadedFile(Context context) {
+        AppInfo app = getAppInfo(context);
         if (app != null) {
             // The version is not known at the next start, so every file named after the app goes.
-            File[] files = new File(DownloadManager.getInstance().getDownloadDir(mContext)).listFiles();
+            File[] files = new File(DownloadManager.getInstance().getDownloadDir(context)).listFiles();
             for (int i = 0; files != null && i < files.length; i++) {
                 if (files[i].isFile() && files[i].getName().startsWith(buildFileName(app))) {
                     files[i].delete();

@@ -13,7 +13,7 @@ public class UploadRequest extends RequestParams {
 	@JsonField(name = "bbscode")
 	public static Integer bbsCode;
 
-	public UploadRequest(short platform, byte emcryptFlag) {
-		super(platform, emcryptFlag);
+	public UploadRequest(short platform, byte encryptFlag) {
+		super(platform, encryptFlag);
 	}
 }
