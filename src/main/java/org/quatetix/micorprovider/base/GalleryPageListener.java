@@ -12,20 +12,20 @@ class GalleryPageListener implements ViewPager.OnPageChangeListener {
     final ImageGalleryFragment owner;
     final GalleryIndicator indicator;
     final TextView titleView;
-    final String[] ims;
+    final String[] urls;
 
-    GalleryPageListener(ImageGalleryFragment owner, GalleryIndicator indicator, TextView titleView, String[] ims) {
+    GalleryPageListener(ImageGalleryFragment owner, GalleryIndicator indicator, TextView titleView, String[] urls) {
         this.owner = owner;
         this.indicator = indicator;
         this.titleView = titleView;
-        this.ims = ims;
+        this.urls = urls;
     }
 
     @Override
     public void onPageSelected(int position) {
         indicator.setSeletion(position);
         // 1-based for display: page 0 of 4 urls shows "1 / 4".
-        titleView.setText((1+position) + " / " + ims.length);
+        titleView.setText((1+position) + " / " + urls.length);
     }
 
     @Override

@@ -49,18 +49,18 @@ public class ImageGalleryFragment extends BaseFragment {
 	private void initViews(View view) {
 		// Arguments are expected from showImages. A missing url array leaves the layout unfilled.
 		Bundle params = getArguments();
-		String[] ims = params.getStringArray(IMAGE_KEY_URLS);
-		if (ims != null) {
+		String[] urls = params.getStringArray(IMAGE_KEY_URLS);
+		if (urls != null) {
 			int position = params.getInt(IMAGE_KEY_POSITION);
 
 			ViewPager viewPager = (ViewPager)view.findViewById(ViewIds.pager_images);
 			List<View> pages = new ArrayList<View>();
 			
-			for (String im : ims) {
+			for (String url : urls) {
 				ImageView imageView = new ImageView(getActivity());
 				// The URL travels as the view tag. ImagePagerAdapter reads it to load the image,
 				// and the default drawable shows until then.
-				imageView.setTag(im);
+				imageView.setTag(url);
 				imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 				imageView.setImageResource(DrawableIds.common_image_default);
 				imageView.setOnClickListener(new GalleryClickListener(this));
@@ -69,12 +69,12 @@ public class ImageGalleryFragment extends BaseFragment {
 
 			TextView textView = (TextView)view.findViewById(ViewIds.txt_indicator);
 			GalleryIndicator indicator = (GalleryIndicator)view.findViewById(ViewIds.gallery_indicator);
-			indicator.setCount(ims.length);
+			indicator.setCount(urls.length);
 			indicator.setSeletion(position);
 			// The counter is 1-based: position 2 with 5 urls shows "3 / 5".
-			textView.setText((1+position) + " / " + ims.length);
+			textView.setText((1+position) + " / " + urls.length);
 
-			viewPager.setOnPageChangeListener(new GalleryPageListener(this, indicator, textView, ims));
+			viewPager.setOnPageChangeListener(new GalleryPageListener(this, indicator, textView, urls));
 
 			viewPager.setAdapter(new ImagePagerAdapter(pages));
 			viewPager.setCurrentItem(position);

@@ -37,8 +37,8 @@ class ImagePagerAdapter extends PagerAdapter {
     public Object instantiateItem(View container, int position) {
         ImageView view = (ImageView)pages.get(position);
         ((ViewPager)container).addView(view, 0);
-        String im = (String)view.getTag();
-        ImageFetcher.getInstance().displayImage(im, view);
+        String url = (String)view.getTag();
+        ImageFetcher.getInstance().displayImage(url, view);
 
         // The page view itself is the key object, which is why isViewFromObject compares identity.
         return pages.get(position);
