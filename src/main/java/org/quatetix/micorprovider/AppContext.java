@@ -122,7 +122,7 @@ public class AppContext {
 		deviceModel = Build.DEVICE;
 
 		deviceId = DeviceUtils.getImei(context);
-		macAddress = DeviceUtils.getMacAddress2(context);
+		macAddress = DeviceUtils.getMacAddress(context);
 		uniqueId = DeviceUtils.getUniqueId(context);
 
 		packageName = context.getPackageName();
@@ -163,7 +163,7 @@ public class AppContext {
 
 	public String getMacAddress(Context context) {
 		if (TextUtils.isEmpty(macAddress)) {
-			macAddress = DeviceUtils.getMacAddress2(context);
+			macAddress = DeviceUtils.getMacAddress(context);
 		}
 
 		return macAddress;

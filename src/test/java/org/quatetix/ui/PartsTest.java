@@ -184,7 +184,7 @@ public class PartsTest {
 		shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("35-12:34AB");
 		assertEquals("351234ab", DeviceUtils.getImei(app));
-		assertTrue(DeviceUtils.getMacAddress2(app).matches("[0-9a-zA-Z]+"));
+		assertTrue(DeviceUtils.getMacAddress(app).matches("[0-9a-zA-Z]+"));
 		assertTrue(DeviceUtils.getUniqueId(app).matches("[0-9a-f]{32}"));
 		assertEquals(DeviceUtils.getUniqueId(app), DeviceUtils.getUniqueId(app));
 	}

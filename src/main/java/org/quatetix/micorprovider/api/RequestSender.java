@@ -38,14 +38,14 @@ public abstract class RequestSender<T> extends BaseTask {
 	 */
 	public static HttpEntity buildEntity(RequestParams params, String data) {
 		// Empty data gives an empty multipart with no files.
-		HttpEntity entity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE);
+		MultipartEntity entity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE);
 		
 		// Files are attached only when data is non-empty.
 		if (!TextUtils.isEmpty(data)) {
 			// Any exception fails the request, so a partial entity is never sent.
 			try {
 				StringBody jsonBody = new StringBody(data, Charset.forName("utf-8"));
-				((MultipartEntity) entity).addPart(params.dataKey, jsonBody);
+				entity.addPart(params.dataKey, jsonBody);
 				
 				List<File> files =  params.files;
 				if (params.uploadType == UploadType.BITMAP) {
@@ -58,7 +58,7 @@ public abstract class RequestSender<T> extends BaseTask {
 					for (int i = 0; i < files.size(); i++) {
 						File file = files.get(i);
 						FileBody fileBody = new FileBody(file);
-						((MultipartEntity) entity).addPart(params.fileKey + i, fileBody);
+						entity.addPart(params.fileKey + i, fileBody);
 					}
 				}
 			} catch (UnsupportedEncodingException e) {

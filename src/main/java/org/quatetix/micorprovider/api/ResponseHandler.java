@@ -25,5 +25,5 @@ public abstract class ResponseHandler<T> {
 	public void onFailure(T result, HttpResponse response, int resultCode, String error) {}
 	public void onError(T result, HttpRequest request, HttpResponse response, int resultCode, String error) {}
 	public void onBeforeRequest(Context context, RequestParams requestParams) throws Exception {}
-	public void onBeforeRequest(Context context, T target, HttpResponse dp) throws Exception {}
+	public void onBeforeRequest(Context context, T target, HttpResponse response) throws Exception {}
 }

@@ -50,10 +50,9 @@ public class AppCache {
 		app.appName = info.loadLabel(pm).toString();
 		if (fillIcon) {
 			app.icon = info.loadIcon(pm);
-			String publicSourceDir = info.publicSourceDir;
 			// Size is the byte length of the public APK file; File.length gives 0 if that file is
 			// missing.
-			app.size = new File(publicSourceDir).length();
+			app.size = new File(info.publicSourceDir).length();
 		}
 		
 		return app;
@@ -143,11 +142,9 @@ public class AppCache {
 	 * @param versionCode 版本号
 	 */
 	public boolean isOutdated(Context context, String packageName, int versionCode) {
-		AppInfo myInfo = getApp(context, packageName);
+		AppInfo app = getApp(context, packageName);
 		// False when not installed; true only when the installed version code is strictly lower.
-		boolean isOutdated = (myInfo != null && myInfo.versionCode < versionCode); 
-		
-		return isOutdated;
+		return app != null && app.versionCode < versionCode;
 	}
 	
 	/**

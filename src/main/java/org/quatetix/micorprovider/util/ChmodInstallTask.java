@@ -19,8 +19,7 @@ final class ChmodInstallTask extends BaseTask {
 		// starts the installer.
 		String[] command = {"chmod", "755", apkPath};
 		try {
-			Runtime runtime = Runtime.getRuntime();
-			runtime.exec(command);
+			Runtime.getRuntime().exec(command);
 		} catch (Exception e) { 
 		}
 		

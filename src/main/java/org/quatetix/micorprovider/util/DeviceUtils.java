@@ -100,7 +100,7 @@ public class DeviceUtils {
 	/**
 	 * 获取MAC地址
 	 */
-	public static String getMacAddress2(Context context) {
+	public static String getMacAddress(Context context) {
 		// Empty address with Wi-Fi already on is returned as is. Otherwise Wi-Fi is turned on and
 		// read up to 5 times, 1 s apart, blocking about 5 s.
 		String address = readMacAddress(context);

@@ -12,20 +12,20 @@ public class ObjectPrinter {
     }
     
     /**
-     * Logs only fields declared by clsz itself, not inherited ones. A null clsz means the bean's
+     * Logs only fields declared by type itself, not inherited ones. A null type means the bean's
      * own class.
      */
-    public static void printFields(Object bean, Class<?> clsz) {
+    public static void printFields(Object bean, Class<?> type) {
     	if (bean == null) {
     		Logger.log("PrintUtil", "bean is null in Util.print");
     		return;
     	}
     	
-    	if (clsz == null) {
-    		clsz = bean.getClass();
+    	if (type == null) {
+    		type = bean.getClass();
     	}
     	
-    	for (Field f : clsz.getDeclaredFields()) {
+    	for (Field f : type.getDeclaredFields()) {
     		f.setAccessible(true);
     		try {
     			Object obj = f.get(bean);
@@ -38,7 +38,7 @@ public class ObjectPrinter {
     				value = new String(buffer);
     			}
     			
-    			Logger.print(bean, new Object[]{f.getName(), "     =", value, "\n"});
+    			Logger.print(bean, f.getName(), "     =", value, "\n");
     		} catch (IllegalArgumentException e) {
     			e.printStackTrace();
     		} catch (IllegalAccessException e) {

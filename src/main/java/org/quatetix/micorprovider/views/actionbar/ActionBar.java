@@ -126,7 +126,7 @@ public class ActionBar extends RelativeLayout {
         }
     }
 
-    public void setBarBackgroundResourc(int resId) {
+    public void setBarBackgroundResource(int resId) {
         View view = findViewById(ViewIds.common_bar_layout);
         view.setBackgroundResource(resId);
     }

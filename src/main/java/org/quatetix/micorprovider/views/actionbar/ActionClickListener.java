@@ -5,7 +5,7 @@ import android.view.View;
 import org.quatetix.micorprovider.ViewIds;
 
 /**
- * Clicks do nothing until setup() supplies a callback. Only the icon has an action, which pops the
+ * Clicks do nothing until setup() supplies a fragment. Only the icon has an action, which pops the
  * back stack.
  */
 class ActionClickListener implements View.OnClickListener {
@@ -17,9 +17,9 @@ class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (bar.callback != null) {
+        if (bar.fragment != null) {
             if (view.getId() == ViewIds.common_action_icon) {
-                bar.callback.popBackStack();
+                bar.fragment.popBackStack();
             }
         }
     }

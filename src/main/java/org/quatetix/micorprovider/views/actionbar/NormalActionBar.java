@@ -17,7 +17,7 @@ import org.quatetix.micorprovider.base.BaseFragment;
 public class NormalActionBar extends ActionBar {
 
     private ActionBarMode mode = ActionBarMode.NONE;
-    BaseFragment callback;
+    BaseFragment fragment;
 
     public NormalActionBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +41,7 @@ public class NormalActionBar extends ActionBar {
         if (style != null) {
             // A style field of 0 means the layout default is kept.
             if (style.barBackgroundRes != 0) {
-                setBarBackgroundResourc(style.barBackgroundRes);
+                setBarBackgroundResource(style.barBackgroundRes);
             }
             if (style.titleColor != 0) {
                 titleView.setTextColor(style.titleColor);
@@ -93,8 +93,8 @@ public class NormalActionBar extends ActionBar {
      * If the button row has not been measured yet, its width is set to the icon's width just
      * before the first draw.
      */
-    public void setup(BaseFragment callback) {
-        this.callback = callback;
+    public void setup(BaseFragment fragment) {
+        this.fragment = fragment;
         if (buttonLayout.getMeasuredWidth() <= 0) {
             ViewTreeObserver treeObserver = iconView.getViewTreeObserver();
             treeObserver.addOnPreDrawListener(new PreDrawLayoutListener(this, treeObserver));
