@@ -46,14 +46,14 @@ public class PushMessageReceiver extends FrontiaPushMessageReceiver {
             PushUtils.saveBindFlag(context, true);
 
             PushRepository.getInstance().saveBindResult(new PushBindResult(channelId, userId, appid));
-            syncTags(context, channelId, userId);
+            bindUser(context, channelId, userId);
         }
     }
 
     /**
      * Does nothing when no user is signed in. channelId and bindUid are not read here.
      */
-    private void syncTags(Context context, String channelId, String bindUid) {
+    private void bindUser(Context context, String channelId, String bindUid) {
         if (LoginManager.getInstance().getUser() == null) {
             return;
         }

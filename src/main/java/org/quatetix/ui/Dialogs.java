@@ -28,8 +28,7 @@ public class Dialogs {
 		// Inflated with no parent, so the root's XML layout params are dropped. The params are set
 		// by hand further down.
 		final View dialog_view = inflater.inflate(LayoutIds.dialog_2_btn, null);
-		// -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-		ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -2);
+		ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		TextView dialog_tv_title = (TextView) dialog_view.findViewById(ViewIds.dialog_tv_titler);
 		TextView dialog_tv_content = (TextView) dialog_view.findViewById(ViewIds.dialog_tv_content);
 		Button dialog_btn_left = (Button) dialog_view.findViewById(ViewIds.dialog_btn_left);

@@ -20,7 +20,7 @@ public class ImagePicker {
 	 * PickerClickListener relies on this order: 0 is the album, 1 is the camera. The fragment must
 	 * be attached, because getActivity() supplies the dialog context.
 	 */
-	public static void showPickerDialog(final int titleId,final int requestCode,final BaseFragment fragment,final int positon) {
+	public static void showPickerDialog(final int titleId,final int requestCode,final BaseFragment fragment,final int position) {
 		String[] pickerItems = null;
 		// 请求码为10003时同时提供相机选项
 		if (requestCode == 10003) {
@@ -29,7 +29,7 @@ public class ImagePicker {
 			pickerItems = albumOnlyItems;
 		}
 		Dialog pickerDialog = new AlertDialog.Builder(fragment.getActivity())
-				.setItems(pickerItems, new PickerClickListener(requestCode,fragment,positon)).setTitle(titleId)
+				.setItems(pickerItems, new PickerClickListener(requestCode,fragment,position)).setTitle(titleId)
 				.create();
 		pickerDialog.setCanceledOnTouchOutside(true);
 		pickerDialog.show();

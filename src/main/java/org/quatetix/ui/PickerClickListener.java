@@ -7,11 +7,11 @@ import org.quatetix.micorprovider.base.BaseFragment;
 
 final class PickerClickListener implements DialogInterface.OnClickListener {
 	final int requestCode;
-	final BaseFragment activity;
+	final BaseFragment fragment;
 	final int position;
-	PickerClickListener(int requestCode, BaseFragment activity, int position) {
+	PickerClickListener(int requestCode, BaseFragment fragment, int position) {
 		this.requestCode = requestCode;
-		this.activity = activity;
+		this.fragment = fragment;
 		this.position = position;
 	}
 
@@ -24,13 +24,13 @@ final class PickerClickListener implements DialogInterface.OnClickListener {
 			// Only code 10001 opens the system gallery. Every other code opens AlbumPicker with
 			// position.
 			if (requestCode == 10001) {
-				ImagePicker.openGallery(activity);
+				ImagePicker.openGallery(fragment);
 			} else {
-				AlbumPicker.open(activity, position);
+				AlbumPicker.open(fragment, position);
 			}
 			break;
 		case 1:
-			ImagePicker.openCamera(activity);
+			ImagePicker.openCamera(fragment);
 			break;
 		default:
 
