@@ -56,7 +56,7 @@ public class AppContext {
 	 * Besides the toast, this sets the ApiClient mode and starts the image loader. It must run
 	 * after initDeviceInfo, because the image size limits are read from the screen size.
 	 */
-	private void initToast(Context context) {
+	private void initTools(Context context) {
 		ApiClient.setMode(ApiMode.NORMAL_WITHSESSION);
 		ToastUtils.init(context, LayoutIds.common_toast,
 				android.R.id.message);
@@ -108,7 +108,7 @@ public class AppContext {
 		Display display = ((WindowManager) context
 				.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 		// Display.getSize exists only from API 13, so older systems use getWidth and getHeight.
-		if (Build.VERSION.SDK_INT < 13) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
 			screenWidth = display.getWidth();
 			screenHeight = display.getHeight();
 		} else {
@@ -137,7 +137,7 @@ public class AppContext {
 
 			initDeviceInfo(context);
 			// init some tools
-			initToast(context);
+			initTools(context);
 
 			// filesDir is filled last. It stays null until every earlier step has finished.
 			filesDir = context.getFilesDir().getAbsolutePath();

@@ -29,7 +29,7 @@ public final class LayoutIds {
 		common_list_layout = 2130903084;
 		common_loading_layout = 2130903085;
 		common_progress_layout = 2130903086;
-		// AppContext.initToast hands this layout to ToastHelper.init.
+		// AppContext.initTools hands this layout to ToastUtils.init.
 		common_toast = 2130903087;
 	}
 }

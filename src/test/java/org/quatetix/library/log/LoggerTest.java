@@ -22,7 +22,7 @@ public class LoggerTest {
 		Context context = RuntimeEnvironment.getApplication();
 		FileLogger.setEnabled(true);
 		Logger.log(context, "init Delay = 5");
-		Logger.print("PrintUtil", new Object[]{"msgId", "     =", 7, "\n"});
+		Logger.print("PrintUtil", "msgId", "     =", 7, "\n");
 		FileLogger.setEnabled(false);
 		Logger.log("PrintUtil", "dropped");
 		String text = new String(Files.readAllBytes(new File(context.getFilesDir(), FileLogger.FILE_NAME).toPath()), StandardCharsets.UTF_8);

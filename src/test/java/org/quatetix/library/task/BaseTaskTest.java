@@ -54,7 +54,7 @@ public class BaseTaskTest {
 
 	@Test
 	public void callbacksRunOnMainThreadWithResultOrError() throws Exception {
-		new RecordingTask().start("InitDataTask", new Object[]{"ok"});
+		new RecordingTask().start("InitDataTask", "ok");
 		awaitEvents(3);
 		assertEquals(Arrays.asList("background InitDataTask false", "progress ok true", "finished done null true"), events);
 
