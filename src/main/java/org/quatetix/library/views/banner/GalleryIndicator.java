@@ -3,6 +3,7 @@ package org.quatetix.library.views.banner;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -45,8 +46,8 @@ public class GalleryIndicator extends View {
 		count = a.getInt(0, 0);
 		space = a.getDimensionPixelSize(1, (int) (6 * density));
 		pointSize = a.getDimensionPixelSize(2, (int) (8 * density));
-		selectedColor = a.getColor(3, 0xffffffff);
-		normalColor = a.getColor(4, 0xff888888);
+		selectedColor = a.getColor(3, Color.WHITE);
+		normalColor = a.getColor(4, Color.GRAY);
 		radius = a.getDimensionPixelSize(5, (int) (2 * density));
 		style = a.getInt(6, 0);
 		a.recycle();
