@@ -52,7 +52,7 @@ public class CommunityListFragment extends BaseListFragment {
 		if (adapter.getCount() == 0)
 			showLoading();
 		if (reload) {
-			listView.b();
+			listView.startRefresh();
 		}
 		// Load-more offset is the adapter count. For example, 18 items gives offset 18.
 		int offset = reload ? 0 : adapter.getCount();

@@ -99,7 +99,7 @@ public class XListView extends ListView {
 	 * Shows the header refreshing at full height, without calling onRefresh. Before the header
 	 * is measured the call waits for the first layout.
 	 */
-	public void b() {
+	public void startRefresh() {
 		refreshPending = headerHeight == 0;
 		if (!refreshing && headerHeight != 0) {
 			refreshing = true;
@@ -146,7 +146,7 @@ public class XListView extends ListView {
 		if (headerHeight == 0) {
 			headerHeight = headerContent.getMeasuredHeight();
 			if (refreshPending) {
-				b();
+				startRefresh();
 			}
 		}
 	}

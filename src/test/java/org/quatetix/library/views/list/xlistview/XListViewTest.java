@@ -40,7 +40,7 @@ public class XListViewTest {
 		PlaWaterfallListViewHeader header = (PlaWaterfallListViewHeader) list.findViewById(Id.xlistview_header_content).getParent().getParent();
 		View footer = (View) list.findViewById(Id.xlistview_footer_content).getParent();
 
-		list.b(); // before the header is measured: shown once laid out
+		list.startRefresh(); // before the header is measured: shown once laid out
 		activity.setContentView(list);
 		settle(list);
 		assertTrue(header.getVisiableHeight() > 0);
