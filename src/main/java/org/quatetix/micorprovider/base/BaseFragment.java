@@ -47,7 +47,7 @@ public class BaseFragment extends Fragment {
 	/**
 	 * Called with the request code when a fragment targeting this one destroys its view
 	 */
-	protected void onResultReceived(int resultCode){
+	protected void onResultReceived(int requestCode){
 
 	}
 

@@ -55,8 +55,8 @@ public class AlbumPickerTest {
 		}
 
 		@Override
-		protected void onResultReceived(int resultCode) {
-			received = resultCode;
+		protected void onResultReceived(int requestCode) {
+			received = requestCode;
 		}
 	}
 
