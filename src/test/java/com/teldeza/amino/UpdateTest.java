@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.text.format.DateUtils;
 import android.widget.TextView;
 
 import java.io.File;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
-	static final long DAY = 24L * 3600 * 1000;
+	static final long DAY = DateUtils.DAY_IN_MILLIS;
 	@Rule
 	public final Shell shell = new Shell();
 

@@ -97,9 +97,9 @@ public class TopicsTest {
 		TopicListFragment active = tab(FirstTabFragment.class);
 		Shell.waitFor(() -> active.adapter.getCount() > 0);
 		List<Integer> all = expected(null, "lastReplyTime");
-		assertEquals(all.subList(0, 10), shown(active));
+		assertEquals(all.subList(0, TopicListFragment.PAGE_SIZE), shown(active));
 		footer(active).performClick();
-		Shell.waitFor(() -> active.adapter.getCount() > 10);
+		Shell.waitFor(() -> active.adapter.getCount() > TopicListFragment.PAGE_SIZE);
 		assertEquals(all, shown(active));
 		assertFalse(footer(active).hasOnClickListeners());
 
@@ -108,14 +108,14 @@ public class TopicsTest {
 				.put("createTime", System.currentTimeMillis()).put("lastReplyTime", System.currentTimeMillis()));
 		active.onRefresh(active.listView);
 		Shell.waitFor(() -> active.adapter.getItem(0).threadId == 300);
-		assertEquals(expected(null, "lastReplyTime").subList(0, 10), shown(active));
+		assertEquals(expected(null, "lastReplyTime").subList(0, TopicListFragment.PAGE_SIZE), shown(active));
 		assertTrue(footer(active).hasOnClickListeners());
 
 		driver.server.stop();
 		ShadowToast.reset();
 		active.onRefresh(active.listView);
 		Shell.waitFor(() -> ShadowToast.getLatestToast() != null);
-		assertEquals(10, active.adapter.getCount());
+		assertEquals(TopicListFragment.PAGE_SIZE, active.adapter.getCount());
 	}
 
 	@Test

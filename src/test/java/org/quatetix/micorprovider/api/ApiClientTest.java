@@ -27,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.quatetix.account.model.User;
+import org.quatetix.bbs.api.TopicApi;
 import org.quatetix.bbs.model.CommunityApp;
 import org.quatetix.bbs.model.ForumThread;
 import org.quatetix.library.http.HttpManager;
@@ -152,7 +153,7 @@ public class ApiClientTest {
 		return params;
 	}
 
-	private Params login(String account, String password) {
+	private Params loginParams(String account, String password) {
 		Params params = new Params(2001);
 		params.account = account;
 		params.password = password;
@@ -160,7 +161,7 @@ public class ApiClientTest {
 	}
 
 	private Session logIn() throws Exception {
-		Session session = send(login("demo@amino.com", "123456"), new Recorder<Session>() {}).data;
+		Session session = send(loginParams("demo@amino.com", "123456"), new Recorder<Session>() {}).data;
 		ApiClient.setSessionId(session.sessionId);
 		return session;
 	}
@@ -187,7 +188,7 @@ public class ApiClientTest {
 
 	@Test
 	public void sessionModeParsesObjectsAndVoid() throws Exception {
-		Recorder<Session> wrong = send(login("demo@amino.com", "000000"), new Recorder<Session>() {});
+		Recorder<Session> wrong = send(loginParams("demo@amino.com", "000000"), new Recorder<Session>() {});
 		assertEquals(Arrays.asList("h.onStart", "h.beforeRequest", "h.beforeResult", "h.onFailure", "onFailure", "onFinish"), wrong.events);
 		assertEquals(ResultCode.INVALID_POST_PARAM.code, wrong.code);
 		assertEquals("账号或密码错误。", wrong.message);
@@ -205,7 +206,7 @@ public class ApiClientTest {
 		ApiClient.setMode(ApiMode.ENCRYPT);
 		assertEquals("阿米诺", logIn().nickname);
 		Params topics = page(3001, 0, 20);
-		topics.order = "active";
+		topics.order = TopicApi.ORDER_ACTIVE;
 		topics.sectionId = 17;
 		List<ForumThread> list = send(topics, new Recorder<List<ForumThread>>() {}).data;
 		assertTrue(list.size() > 2);
@@ -226,7 +227,7 @@ public class ApiClientTest {
 		}
 
 		HttpManager.getInstance().register(TamperBuilder.class, EncryptResponseParser.class);
-		Recorder<Session> tampered = send(login("demo@amino.com", "123456"), new Recorder<Session>() {});
+		Recorder<Session> tampered = send(loginParams("demo@amino.com", "123456"), new Recorder<Session>() {});
 		ApiClient.setMode(ApiMode.ENCRYPT);
 		assertEquals(Arrays.asList("onFailure", "onFinish"), tampered.calls());
 		assertEquals(ResultCode.INVALID_AES.code, tampered.code);
@@ -247,18 +248,18 @@ public class ApiClientTest {
 		post.uploadType = UploadType.BITMAP;
 		ForumThread compressed = send(post, new Recorder<ForumThread>() {}).data;
 
-		assertArrayEquals(original, upload(plain.threadId));
-		byte[] jpeg = upload(compressed.threadId);
+		assertArrayEquals(original, uploadedImage(plain.threadId));
+		byte[] jpeg = uploadedImage(compressed.threadId);
 		assertFalse(Arrays.equals(original, jpeg));
 		assertEquals((byte) 0xFF, jpeg[0]);
 		assertEquals((byte) 0xD8, jpeg[1]);
 
 		Params newest = page(3001, 0, 1);
-		newest.order = "newest";
+		newest.order = TopicApi.ORDER_NEWEST;
 		assertEquals(compressed.threadId, send(newest, new Recorder<List<ForumThread>>() {}).data.get(0).threadId);
 	}
 
-	private byte[] upload(Integer threadId) throws Exception {
+	private byte[] uploadedImage(Integer threadId) throws Exception {
 		for (int i = 0; i < server.data().getJSONArray("threads").length(); i++) {
 			JSONObject thread = server.data().getJSONArray("threads").getJSONObject(i);
 			if (thread.getInt("threadId") == threadId) {
@@ -274,7 +275,7 @@ public class ApiClientTest {
 	public void nullContextOfflineAndFaultsReachNoSuccess() throws Exception {
 		int sessions = server.data().getJSONObject("sessions").length();
 		Recorder<Session> dropped = new Recorder<Session>() {};
-		ApiClient.send(null, login("demo@amino.com", "123456"), dropped);
+		ApiClient.send(null, loginParams("demo@amino.com", "123456"), dropped);
 		Thread.sleep(300);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(dropped.events.isEmpty());
@@ -283,8 +284,8 @@ public class ApiClientTest {
 		try (ServerSocket socket = new ServerSocket(0)) {
 			closedPort = socket.getLocalPort();
 		}
-		String files = server.getUrl().replace("/api", "/files/app1.png");
-		String[] urls = { server.getUrl() + "/missing", files, "http://localhost:" + closedPort + "/api" };
+		String pngUrl = server.getUrl().replace("/api", "/files/app1.png");
+		String[] urls = { server.getUrl() + "/missing", pngUrl, "http://localhost:" + closedPort + "/api" };
 		ResultCode[] codes = { ResultCode.SERVER_ERROR, ResultCode.DATA_PARSE_ERROR, ResultCode.NET_IO_ERROR };
 		for (int i = 0; i < urls.length; i++) {
 			ApiClient.setServerUrl(urls[i]);
@@ -295,7 +296,7 @@ public class ApiClientTest {
 
 		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
-		Recorder<Session> offline = send(login("demo@amino.com", "123456"), new Recorder<Session>() {});
+		Recorder<Session> offline = send(loginParams("demo@amino.com", "123456"), new Recorder<Session>() {});
 		assertEquals(Arrays.asList("h.onStart", "h.onError", "onFailure", "onFinish"), offline.events);
 		assertEquals(ResultCode.NET_DISCONNECTED.code, offline.code);
 		assertEquals(sessions, server.data().getJSONObject("sessions").length());
